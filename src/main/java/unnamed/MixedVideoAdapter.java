@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
+
+import java.util.List;
+
+/**
+ * Adapter that mixes video rows with native ad rows. Binding writes to the thumbnail, title and
+ * views fields, which VideoViewHolder's constructor assigns, rather than to views taken from the
+ * holder passed in.
+ */
+public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<VideoItem> items;
+    ImageView thumbnail;
+    TextView title, views;
+    private Context context;
+    Activity activity;
+
+    public MixedVideoAdapter(List<VideoItem> items, Context context, Activity activity) {
+        this.items = items;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+
+        // Every fifth position (except the first) shows a native ad.
+        if (viewType == 0 || viewType % 5 != 0) {
+            return new VideoViewHolder(layoutInflater.inflate(2131427357, parent, false));
+        } else {
+
+            return new AdViewHolder(layoutInflater.inflate(2131427362, parent, false));
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+
+        if (holder instanceof VideoViewHolder) {
+            kk.a_13(context).a(items.get(i).getImage()).a(thumbnail);
+            // Appending "" turns a null views value into the text "null" instead of passing null.
+            views.setText(items.get(i).getViews() + "");
+
+            String str = items.get(i).getName();
+            // Title-cases each space-separated word. Empty words from repeated spaces stay empty,
+            // and a null name throws here. For example, "love song" becomes "Love Song " with a
+            // trailing space.
+            String[] words = str.split(" ");
+            StringBuilder ret = new StringBuilder();
+            for (int index = 0; index < words.length; index++) {
+                String word = words[index];
+                String capitalized = word.isEmpty() ? word : word.substring(0, 1).toUpperCase() + word.substring(1);
+                ret.append(capitalized + " ");
+            }
+
+            title.setText(ret.toString());
+            // The font is loaded from assets on every bind.
+            Typeface face = Typeface.createFromAsset(context.getAssets(),
+                    "cr.otf");
+            title.setTypeface(face);
+            views.setTypeface(face);
+
+            thumbnail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The clicked item reaches VideoPlayActivity through static AppConfig fields,
+                    // not intent extras, so all of them must be set before startActivity.
+                    AppConfig.name = items.get(i).getName();
+                    AppConfig.videoUrl = items.get(i).getVideoUrl();
+                    AppConfig.views = items.get(i).getViews();
+                    AppConfig.image = items.get(i).getImage();
+                    AppConfig.source = "category";
+                    AppConfig.position = i;
+                    Intent intent = new Intent(context, VideoPlayActivity.class);
+                    // Starting an activity from a non-Activity context throws unless this flag is
+                    // set.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            });
+        }
+
+        // The item at an ad position is never bound, so it does not appear in this list.
+        if (holder instanceof AdViewHolder) {
+            // A new ad request goes out every time an ad row is bound.
+            loadNativeAd();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Loads one ad for AppConfig.adUnitId and shows it in adContainer. Load errors are ignored,
+     * which leaves the container as it was.
+     */
+    private void loadNativeAd() {
+
+        adt.a builder = new adt.a(context, AppConfig.adUnitId);
+        builder.a(
+                new aer.a() {
+                    @Override
+                    public void a(aer unifiedNativeAd) {
+                        // Show the ad.
+
+                        UnifiedNativeAdView adView =
+                                (UnifiedNativeAdView) activity.getLayoutInflater()
+                                        .inflate(2131427364, null);
+                        populateAdView(unifiedNativeAd, adView);
+                        // adContainer is read when the ad arrives, so it holds whichever container
+                        // the latest AdViewHolder assigned. Clearing it first keeps a single ad
+                        // view inside.
+                        adContainer.removeAllViews();
+                        adContainer.addView(adView);
+                    }
+                });
+
+        adt adLoader = builder.a(
+                new ads() {
+                    @Override
+                    public void a(int errorCode) {
+
+                    }
+                }).a();
+
+
+        adLoader.a(new adu.a().a());
+
+    }
+
+    /**
+     * Assigned by AdViewHolder's constructor and null until the first ad row is created.
+     */
+    private FrameLayout adContainer;
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+
+        public AdViewHolder(View itemView) {
+            super(itemView);
+
+            adContainer = (FrameLayout) itemView.findViewById(2131230842);
+
+        }
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+
+            thumbnail = (ImageView) itemView.findViewById(2131230860);
+            title = (TextView) itemView.findViewById(2131231054);
+            views = (TextView) itemView.findViewById(2131231043);
+
+        }
+    }
+
+    /**
+     * Registers each asset view with the ad view and fills it. setNativeAd runs last so every
+     * registered view is already populated when the ad is attached.
+     */
+    private void populateAdView(aer nativeAd, UnifiedNativeAdView adView) {
+        aeb vc = nativeAd.a();
+
+        vc.a(new aeb.a() {
+            @Override
+            public void d() {
+                super.d();
+            }
+        });
+
+        // Set other ad assets.
+
+        MediaView mediaView = (MediaView) adView.findViewById(2131230756);
+        ImageView imageView = (ImageView) adView.findViewById(2131230755);
+        // Use the MediaView when the ad has video content, otherwise show the first image.
+        if (vc.a_4()) {
+            adView.setMediaView(mediaView);
+            imageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(imageView);
+            mediaView.setVisibility(View.GONE);
+
+
+            List<aej.b> images = nativeAd.a_8();
+            // The image list may be null or empty. Any failure leaves the image view blank instead
+            // of crashing the bind.
+            try {
+                imageView.setImageDrawable(images.get(0).a_4());
+            } catch (Exception e) {
+            }
+        }
+        adView.setHeadlineView(adView.findViewById(2131230754));
+        adView.setBodyView(adView.findViewById(2131230752));
+        adView.setCallToActionView(adView.findViewById(2131230753));
+        adView.setIconView(adView.findViewById(2131230751));
+        adView.setPriceView(adView.findViewById(2131230757));
+        adView.setStoreView(adView.findViewById(2131230759));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.a_7());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b_3());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+
+        // A missing icon uses GONE so it frees its space. Price and store below use INVISIBLE, so
+        // they keep their slot in the layout.
+        if (nativeAd.a_4() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.a_4().a_4());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+        }
+
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Returning the position as the view type lets onCreateViewHolder choose the layout by
+        // position. For example, positions 5, 10 and 15 get ad rows, while 0–4 and 6–9 get video
+        // rows. Each position is its own type, so a holder is never reused for a different
+        // position.
+        return position;
+    }
+}

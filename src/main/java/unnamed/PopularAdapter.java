@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
+
+import java.util.List;
+
+/**
+ * Adapter for the popular list. It places native ads at positions 5, 10 and 15 in the same way,
+ * using position as the view type.
+ */
+public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<VideoItem> items;
+    private Context context;
+    /**
+     * Shared across all rows. Each VideoViewHolder constructor overwrites them, so binding fills
+     * the views of the holder created last, not the one passed in.
+     */
+    TextView titleText;
+    ImageView thumbnail;
+    private FrameLayout adContainer;
+    Activity activity;
+
+    public PopularAdapter(List<VideoItem> items, Context context, Activity activity) {
+        this.items = items;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    /**
+     * viewType is the position. Position 0 and positions not divisible by 5 get the video layout,
+     * and 5, 10 and 15 get the ad layout.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Every fifth position after the first holds a native ad.
+        if (viewType == 0 || viewType % 5 != 0) {
+            return new VideoViewHolder(inflater.inflate(2131427357, parent, false));
+        } else {
+            return new AdViewHolder(inflater.inflate(2131427362, parent, false));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof VideoViewHolder) {
+            // A null name is shown as "null" because of the appended "".
+            titleText.setText(items.get(position).getName() + "");
+            kk.a_13(context).a(items.get(position).getImage()).a(thumbnail);
+            thumbnail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The playback screen reads these static fields. "popular" marks this list as
+                    // the source of position.
+                    AppConfig.videoTitle = items.get(position).getName();
+                    AppConfig.videoUrl = items.get(position).getVideoUrl();
+                    AppConfig.videoViews = items.get(position).getViews();
+                    AppConfig.videoImage = items.get(position).getImage();
+                    AppConfig.position = position;
+                    AppConfig.source = "popular";
+                    Intent intent = new Intent(context, VideoPlayActivity.class);
+                    // NEW_TASK lets the start work from a non-Activity context.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            });
+        }
+        if (holder instanceof AdViewHolder) {
+            // Each bind of an ad row issues a fresh ad request.
+            loadNativeAd();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = (ImageView) itemView.findViewById(2131230860);
+            titleText = (TextView) itemView.findViewById(2131231054);
+        }
+    }
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            // One container field for the adapter. The latest AdViewHolder wins, and loaded ads
+            // are placed there.
+            adContainer = (FrameLayout) itemView.findViewById(2131230842);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // A unique view type per position is what lets onCreateViewHolder choose ad rows by index.
+        return position;
+    }
+
+    /**
+     * Loads one native ad and swaps it into adContainer. Load errors are ignored, so the row keeps
+     * its earlier content.
+     */
+    private void loadNativeAd() {
+        adt.a builder = new adt.a(context, AppConfig.adUnitId);
+        builder.a(new aer.a() {
+            @Override
+            public void a(aer nativeAd) {
+                // Show the ad.
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131427364, null);
+                populateAdView(nativeAd, adView);
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+            }
+        });
+        builder.a(new ads() {
+            @Override
+            public void a(int errorCode) {
+            }
+        }).a().a(new adu.a().a());
+    }
+
+    /**
+     * Registers the asset views, fills them from nativeAd, and hands the ad over last.
+     */
+    private void populateAdView(aer nativeAd, UnifiedNativeAdView adView) {
+        aeb vc = nativeAd.a();
+
+        vc.a(new aeb.a() {
+            @Override
+            public void d() {
+                super.d();
+            }
+        });
+
+        MediaView mv = adView.findViewById(2131230756);
+        ImageView mainImageView = adView.findViewById(2131230755);
+
+        // Exactly one of the MediaView and the image view is registered and visible, chosen by
+        // vc.a_4().
+        if (vc.a_4()) {
+            adView.setMediaView(mv);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mv.setVisibility(View.GONE);
+
+            List<aej.b> images = nativeAd.a_8();
+
+            // An empty or null image list throws, the exception is swallowed, and the image view
+            // is left blank.
+            try {
+                mainImageView.setImageDrawable(images.get(0).a_4());
+            } catch (Exception e) {
+            }
+        }
+
+        adView.setHeadlineView(adView.findViewById(2131230754));
+        adView.setBodyView(adView.findViewById(2131230752));
+        adView.setCallToActionView(adView.findViewById(2131230753));
+        adView.setIconView(adView.findViewById(2131230751));
+        adView.setPriceView(adView.findViewById(2131230757));
+        adView.setStoreView(adView.findViewById(2131230759));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.a_7());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b_3());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+        // These assets aren't guaranteed to be in every ad, so it's important to
+        // check before trying to display them.
+        if (nativeAd.a_4() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.a_4().a_4());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // Missing price or store text hides the view with INVISIBLE, so the layout keeps its
+        // space.
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+        }
+
+        // Hands the populated view its native ad.
+        adView.setNativeAd(nativeAd);
+    }
+}

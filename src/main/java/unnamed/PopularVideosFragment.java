@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.facebook.ads.R;
+
+import java.util.ArrayList;
+
+import net.idik.lib.cipher.so.CipherClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows popular videos in pages. popularVideos is static, so it outlives this fragment, and each
+ * first-page load appends to what is already there.
+ */
+public class PopularVideosFragment extends Fragment {
+    private RecyclerView recyclerView;
+    public static ArrayList<VideoItem> popularVideos = new ArrayList<VideoItem>();
+    private ProgressBar progressBar;
+    private PopularAdapter adapter;
+    String baseUrl = CipherClient.popularurl();
+    private String currentUrl;
+    private boolean isLoading = false;
+    /**
+     * These hold paging state taken from the server's last response. All are zero until the first
+     * page arrives.
+     */
+    private int currentPage = 0,totalCount=0,pageLimit=0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427411, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(2131230882);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(manager);
+        // The page to request comes from the server-reported currentPage, not from pageNumber.
+        recyclerView.setOnScrollListener(new EndlessScrollListener(manager) {
+
+            @Override
+            public void onLoadMore(int pageNumber) {
+                // Only request another page while the server reports more items.
+                if(totalCount > pageLimit*currentPage) {
+                    // The "&" assumes baseUrl already carries a query string.
+                    currentUrl = baseUrl + "&popularpage=" + (currentPage+1);
+                    loadMore(currentUrl);
+                }
+            }
+
+            @Override
+            public void onScrolled(int i) {
+
+            }
+        });
+
+        currentUrl = baseUrl + "&popularpage=1";
+        loadFirstPage(currentUrl);
+        return view;
+    }
+
+    private void loadFirstPage(String url) {
+        progressBar.setVisibility(View.VISIBLE);
+        jm.b<JSONArray> jsonArrayResponseSuccessListener = new jm.b<JSONArray>() {
+            @Override
+            public void a(JSONArray response) {
+                // The bar is hidden only on success. A failed request leaves it showing.
+                progressBar.setVisibility(View.INVISIBLE);
+                try {
+                    // Each element is a page object. When there are several, the paging values
+                    // from the last one win.
+                    for (int i = 0; i < response.length(); i++) {
+                        JSONObject json = (JSONObject) response.get(i);
+                        JSONObject total = json.optJSONObject("total");
+                        // A missing "total" object or a non-numeric value throws an exception the
+                        // JSONException catch does not handle.
+                        totalCount = Integer.parseInt(total.getString("count(id)"));
+                        currentPage = Integer.parseInt(json.getString("page"));
+                        pageLimit = Integer.parseInt(json.getString("limit"));
+                        JSONArray jsonArray = json.getJSONArray("data");
+                        for (int j = 0; j < jsonArray.length(); j++) {
+                            JSONObject innerJosn = jsonArray.getJSONObject(j);
+                            VideoItem item = new VideoItem();
+                            item.setName(innerJosn.getString("name"));
+                            item.setImage(innerJosn.getString("imgurl"));
+                            item.setVideoUrl(innerJosn.getString("videourl"));
+                            item.setViews(innerJosn.getString("views"));
+                            popularVideos.add(item);
+                        }
+                        // fetchNextPage calls notifyDataSetChanged on this adapter, so a later
+                        // page needs a successful first load.
+                        adapter = new PopularAdapter(popularVideos, getContext(), getActivity());
+                        recyclerView.setAdapter(adapter);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        // Errors are dropped, and no retry or message follows.
+        jm.a errorListener = new jm.a() {
+            @Override
+            public void a(jr error) {
+            }
+        };
+        kd request = new kd(url, jsonArrayResponseSuccessListener, errorListener);
+        kh.a(getActivity()).a(request);
+    }
+
+    private void fetchNextPage(String url) {
+        jm.b<JSONArray> jsonArrayResponseSuccessListener = new jm.b<JSONArray>() {
+            @Override
+            public void a(JSONArray response) {
+                try {
+                    for (int i = 0; i < response.length(); i++) {
+                        JSONObject json = (JSONObject) response.get(i);
+                        JSONObject total = json.optJSONObject("total");
+                        totalCount = Integer.parseInt(total.getString("count(id)"));
+                        currentPage = Integer.parseInt(json.getString("page"));
+                        pageLimit = Integer.parseInt(json.getString("limit"));
+                        JSONArray jsonArray = json.getJSONArray("data");
+                        for (int j = 0; j < jsonArray.length(); j++) {
+                            JSONObject innerJosn = jsonArray.getJSONObject(j);
+                            VideoItem item = new VideoItem();
+                            item.setName(innerJosn.getString("name"));
+                            item.setImage(innerJosn.getString("imgurl"));
+                            item.setVideoUrl(innerJosn.getString("videourl"));
+                            item.setViews(innerJosn.getString("views"));
+                            popularVideos.add(item);
+                        }
+                        // A full refresh rebinds every visible row, so each visible ad row
+                        // requests a new ad.
+                        adapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        jm.a errorListener = new jm.a() {
+            @Override
+            public void a(jr error) {
+            }
+        };
+        kd request = new kd(url, jsonArrayResponseSuccessListener, errorListener);
+        kh.a(getActivity()).a(request);
+    }
+
+    public void loadMore(String url) {
+        if(url != "") {
+            fetchNextPage(url);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

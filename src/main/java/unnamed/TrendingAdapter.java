@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
+
+import java.util.List;
+
+/**
+ * Adapter over VideoItem rows that also places native ad rows in the same list. getItemViewType
+ * returns the position, so each position picks its own layout, and ad rows take the index of an
+ * item that is then not shown.
+ */
+public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<VideoItem> items;
+    private Context context;
+    private FrameLayout adContainer;
+    Activity activity;
+    public TrendingAdapter(List<VideoItem> items, Context context, Activity activity) {
+        this.items = items;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    /**
+     * viewType here is the adapter position. Positions 0-4 and 6-9 get the video layout, while 5,
+     * 10 and 15 get the ad layout. With 12 items, rows 5 and 10 are ads.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Every fifth position after the first holds a native ad.
+        if (viewType == 0 || viewType % 5 != 0) {
+            return new VideoViewHolder(inflater.inflate(2131427357, parent, false));
+        } else {
+            return new AdViewHolder(inflater.inflate(2131427362, parent, false));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof VideoViewHolder) {
+            final VideoViewHolder holder1 = (VideoViewHolder) holder;
+            kk.a_13(context)
+                    .a(items.get(position).getImage())
+                    .a(holder1.thumbnail);
+            holder1.viewsText.setText(items.get(position).getViews() + "");
+            // Capitalize the first letter of every word of the title.
+            String[] split = items.get(position).getName().split(" ");
+            StringBuilder formatedTitle = new StringBuilder();
+            for (String s : split) {
+                // Empty pieces from repeated spaces are passed through, because substring(0, 1) on
+                // an empty string would throw. Example: "love  song" becomes "Love  Song " with
+                // the double space and a trailing space kept.
+                String nameCapital = s.isEmpty() ? s : s.substring(0, 1).toUpperCase() + s.substring(1);
+                formatedTitle.append(nameCapital).append(" ");
+            }
+            holder1.titleText.setText(formatedTitle.toString());
+            // The font is read from assets on every bind of a video row.
+            Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "cr.otf");
+            holder1.titleText.setTypeface(custom_font);
+            holder1.viewsText.setTypeface(custom_font);
+            holder1.thumbnail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The playback screen reads the chosen video from these static AppConfig
+                    // fields, so all of them are set before the activity starts. "all" marks this
+                    // list as the source.
+                    AppConfig.videoTitle = items.get(position).getName();
+                    AppConfig.videoUrl = items.get(position).getVideoUrl();
+                    AppConfig.videoViews = items.get(position).getViews();
+                    AppConfig.videoImage = items.get(position).getImage();
+                    AppConfig.source = "all";
+                    AppConfig.position = position;
+                    Intent intent = new Intent(context, VideoPlayActivity.class);
+                    // NEW_TASK lets startActivity work when context is not an Activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            });
+        }
+        if (holder instanceof AdViewHolder) {
+            // Every bind of an ad row sends a new ad request, including rebinds after scrolling or
+            // a data change.
+            loadNativeAd();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        TextView titleText, viewsText;
+        ImageView thumbnail;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = itemView.findViewById(2131230860);
+            titleText = itemView.findViewById(2131231054);
+            viewsText = itemView.findViewById(2131231043);
+        }
+    }
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            // adContainer is one field for the whole adapter. Each new AdViewHolder overwrites it,
+            // so a loaded ad goes into the container of the ad row created most recently.
+            adContainer = (FrameLayout) itemView.findViewById(2131230842);
+        }
+    }
+
+    /**
+     * Requests one native ad for AppConfig.adUnitId. On success it inflates the ad layout, fills
+     * it and swaps it into adContainer. The failure callback does nothing, so the row keeps
+     * whatever it showed before.
+     */
+    public void loadNativeAd() {
+        adt.a builder = new adt.a(context, AppConfig.adUnitId);
+        builder.a(new aer.a() {
+            @Override
+            public void a(aer nativeAd) {
+                // Show the ad.
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131427364, null);
+                populateAdView(nativeAd, adView);
+                // Clearing first keeps a single ad view in the container when several loads finish
+                // for the same row.
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+            }
+
+        });
+
+        builder.a(new ads() {
+            @Override
+            public void a(int errorCode) {
+            }
+        }).a().a(new adu.a().a());
+    }
+
+    /**
+     * Registers every asset view on adView and fills it from nativeAd. setNativeAd stays last so
+     * it sees all registered views.
+     */
+    private void populateAdView(aer nativeAd, UnifiedNativeAdView adView) {
+        aeb vc = nativeAd.a();
+
+        vc.a(new aeb.a() {
+            @Override
+            public void d() {
+                super.d();
+            }
+        });
+
+        MediaView mv = adView.findViewById(2131230756);
+        ImageView mainImageView = adView.findViewById(2131230755);
+
+        // Only one of the MediaView and the plain ImageView is registered and visible, chosen by
+        // vc.a_4().
+        if (vc.a_4()) {
+            adView.setMediaView(mv);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mv.setVisibility(View.GONE);
+
+            List<aej.b> images = nativeAd.a_8();
+
+            // Only the first image is shown. An empty or null list throws here, the exception is
+            // swallowed, and the image view stays blank.
+            try {
+                mainImageView.setImageDrawable(images.get(0).a_4());
+            } catch (Exception e) {
+            }
+        }
+
+        adView.setHeadlineView(adView.findViewById(2131230754));
+        adView.setBodyView(adView.findViewById(2131230752));
+        adView.setCallToActionView(adView.findViewById(2131230753));
+        adView.setIconView(adView.findViewById(2131230751));
+        adView.setPriceView(adView.findViewById(2131230757));
+        adView.setStoreView(adView.findViewById(2131230759));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.a_7());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b_3());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+        // These assets aren't guaranteed to be in every ad, so it's important to
+        // check before trying to display them.
+        if (nativeAd.a_4() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.a_4().a_4());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // Price and store use INVISIBLE and keep their space in the layout. The icon uses GONE and
+        // collapses.
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+        }
+
+        // Hands the populated view its native ad.
+        adView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Returning the position gives every row its own view type, which onCreateViewHolder relies on
+     * to tell ad rows from video rows. Holders are therefore never reused across positions.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.facebook.ads.R;
+
+import java.util.ArrayList;
+
+import net.idik.lib.cipher.so.CipherClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Paged list of videos. Page 1 loads on creation, and later pages are appended when the scroll
+ * listener asks for more.
+ */
+public class VideoListFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+    private ProgressBar progressBar;
+    private TrendingAdapter adapter;
+    /**
+     * Static and never cleared here, so entries survive re-creation of the view and new responses
+     * are added after them.
+     */
+    public static ArrayList<VideoItem> videos = new ArrayList<>();
+    /**
+     * Taken from each response's page, total and limit_1 values. They stay zero until a response
+     * is parsed, so onLoadMore requests nothing before then.
+     */
+    private int currentPage = 0, totalCount = 0, pageLimit = 0;
+    String baseUrl = CipherClient.allurl();
+    private String currentUrl;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(2131427356, container, false);
+
+        recyclerView = (RecyclerView) view.findViewById(2131230882);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+
+                // Only request the next page while more items remain on the server.
+                if (totalCount > (pageLimit * currentPage)) {
+                    // For example, with total 45 and limit 20, page 2 gives 40 < 45, so page 3 is
+                    // requested. Page 3 gives 60, and loading stops. The next page number comes
+                    // from the last response, not from a local counter.
+                    currentUrl = baseUrl + "?page=" + (currentPage + 1);
+                    loadMore(currentUrl);
+                }
+            }
+
+            @Override
+            public void onScrolled(int dy) {
+            }
+        });
+        currentUrl = baseUrl + "?page=" + 1;
+        loadFirstPage(currentUrl);
+        return view;
+
+    }
+
+    public void loadMore(final String url) {
+
+        // != compares references, and URLs built by concatenation in onLoadMore are new strings,
+        // so they always pass.
+        if (url != "") {
+            appendPage(url);
+        }
+    }
+
+    private void loadFirstPage(String url) {
+
+        // Only the first page shows the progress bar. Appended pages load without it.
+        progressBar.setVisibility(View.VISIBLE);
+
+        kd jsonArrayRequest = new kd(url,
+                new jm.b<JSONArray>() {
+                    @Override
+                    public void a(JSONArray response) {
+
+                        progressBar.setVisibility(View.INVISIBLE);
+
+                        try {
+                            for (int i = 0; i < response.length(); i++) {
+                                JSONObject object = (JSONObject) response.get(i);
+
+                                // parseInt throws NumberFormatException, not JSONException, so a
+                                // non-numeric value escapes the catch below.
+                                currentPage = Integer.parseInt(object.getString("page"));
+                                totalCount = Integer.parseInt(object.getString("total"));
+                                pageLimit = Integer.parseInt(object.getString("limit_1"));
+
+                                JSONArray jsonArray = object.getJSONArray("data");
+
+                                for (int j = 0; j < jsonArray.length(); j++) {
+
+                                    JSONObject jsonObject = jsonArray.getJSONObject(j);
+
+                                    VideoItem item = new VideoItem();
+                                    item.setName(jsonObject.getString("name"));
+                                    item.setImage(jsonObject.getString("imgurl"));
+                                    item.setVideoUrl(jsonObject.getString("videourl"));
+                                    item.setViews(jsonObject.getString("views"));
+                                    videos.add(item);
+                                }
+                                // appendPage notifies this adapter. The onLoadMore check keeps it
+                                // from running until a response has set totalCount.
+                                adapter = new TrendingAdapter(videos, getContext(), getActivity());
+                                recyclerView.setAdapter(adapter);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new jm.a() {
+            @Override
+            public void a(jr error) {
+
+            }
+        });
+        // Queue the request
+        kh.a(getActivity()).
+                a(jsonArrayRequest);
+
+    }
+
+    private void appendPage(String url) {
+
+        kd jsonArrayRequest = new kd(url,
+                new jm.b<JSONArray>() {
+                    @Override
+                    public void a(JSONArray response) {
+
+                        try {
+                            for (int i = 0; i < response.length(); i++) {
+                                JSONObject object = (JSONObject) response.get(i);
+
+                                currentPage = Integer.parseInt(object.getString("page"));
+                                totalCount = Integer.parseInt(object.getString("total"));
+                                pageLimit = Integer.parseInt(object.getString("limit_1"));
+
+                                JSONArray jsonArray = object.getJSONArray("data");
+
+                                for (int j = 0; j < jsonArray.length(); j++) {
+
+                                    JSONObject jsonObject = jsonArray.getJSONObject(j);
+
+                                    VideoItem item = new VideoItem();
+                                    item.setName(jsonObject.getString("name"));
+                                    item.setImage(jsonObject.getString("imgurl"));
+                                    item.setVideoUrl(jsonObject.getString("videourl"));
+                                    item.setViews(jsonObject.getString("views"));
+                                    videos.add(item);
+                                }
+                                // The new items are already in the shared list, so a full refresh
+                                // redraws them.
+                                adapter.notifyDataSetChanged();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new jm.a() {
+            @Override
+            public void a(jr error) {
+
+            }
+        });
+        // Queue the request
+        kh.a(getActivity()).
+                a(jsonArrayRequest);
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+}
