@@ -11,7 +11,7 @@ package unnamed;
 final class BitsliceTransform implements Transform {
 
     /**
-     * This state is shared and mutable, and it is held by reference. Every call to process
+     * This state is shared and mutable, and it is held by reference. Every call to transform
      * rewrites its fields in place with no locking, so this transform must not run concurrently
      * with anything else that touches the same state.
      */
@@ -19,7 +19,7 @@ final class BitsliceTransform implements Transform {
 
     /**
      * The state is stored as given, with no null check. A null argument is only noticed on the
-     * first field access in process, as a NullPointerException.
+     * first field access in transform, as a NullPointerException.
      */
     BitsliceTransform(CipherState cipherState) {
         this.cipherState = cipherState;
@@ -27,7 +27,7 @@ final class BitsliceTransform implements Transform {
 
     // One pass of the bitsliced boolean circuit over the shared state words; the buffers are not read or written here.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // The pass is not idempotent. It reads fields that it also overwrites, so two calls in a
         // row leave a different state than one call. The first two statements fold the entry
         // values of slice120 and slice25 into slice160. They must run before slice120 is reused as

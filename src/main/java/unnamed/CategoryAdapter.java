@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import com.video.status.romantic.video.lyrical.videostatus.CategoryActivity;
 
 import java.util.List;
@@ -62,16 +64,16 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     public void bindCategory(CategoryViewHolder holder, final int position) {
 
-        kk.a_13(context).a(items.get(position).getImage()).a(thumbnail);
+        Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
 
         thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.name = items.get(position).getName();
+                AppConfig.videoTitle = items.get(position).getName();
                 // Categories from CategoryFragment never set videoUrl or views, so these copy
                 // nulls.
                 AppConfig.videoUrl = items.get(position).getVideoUrl();
-                AppConfig.views = items.get(position).getViews();
+                AppConfig.videoViews = items.get(position).getViews();
                 AppConfig.categoryId = items.get(position).getCategoryId();
 
                 Intent intent = new Intent(context, CategoryActivity.class);

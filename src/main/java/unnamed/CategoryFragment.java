@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.facebook.ads.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.video.status.romantic.video.lyrical.videostatus.R;
 
 import java.util.ArrayList;
 
@@ -58,10 +62,10 @@ public class CategoryFragment extends Fragment {
         // The response is an array of objects, each holding a "data" array. A missing key throws
         // JSONException, which stops parsing but keeps items already added. On a failed request
         // the progress bar stays visible, because only the success path hides it.
-        kd jsonArrayRequest = new kd(url,
-                new jm.b<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         progressBar.setVisibility(View.INVISIBLE);
 
                         try {
@@ -89,14 +93,13 @@ public class CategoryFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                }, new jm.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
         // Queue the request
-        kh.a(getActivity()).
-                a(jsonArrayRequest);
+        Volley.newRequestQueue(getActivity()).add(jsonArrayRequest);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder> {
@@ -40,9 +42,9 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
 
     @Override
     public void onBindViewHolder(final LinkViewHolder holder, final int position) {
-        kk.a_13(context)
-                .a(items.get(position).getImage())
-                .a(thumbnail);
+        Glide.with(context)
+                .load(items.get(position).getImage())
+                .into(thumbnail);
         // Appending "" turns a null name into the text "null".
         titleText.setText(items.get(position).getName() + "");
 
@@ -52,7 +54,7 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConfig.isOnline(context)) {
+                if (AppConfig.isNetworkAvailable(context)) {
                     // The link opened is the item's description, not its videoUrl.
                     String url = items.get(position).getDescription();
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

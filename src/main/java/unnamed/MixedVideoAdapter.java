@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
@@ -55,7 +56,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
 
         if (holder instanceof VideoViewHolder) {
-            kk.a_13(context).a(items.get(i).getImage()).a(thumbnail);
+            Glide.with(context).load(items.get(i).getImage()).into(thumbnail);
             // Appending "" turns a null views value into the text "null" instead of passing null.
             views.setText(items.get(i).getViews() + "");
 
@@ -83,12 +84,12 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
                     // The clicked item reaches VideoPlayActivity through static AppConfig fields,
                     // not intent extras, so all of them must be set before startActivity.
-                    AppConfig.name = items.get(i).getName();
+                    AppConfig.videoTitle = items.get(i).getName();
                     AppConfig.videoUrl = items.get(i).getVideoUrl();
-                    AppConfig.views = items.get(i).getViews();
-                    AppConfig.image = items.get(i).getImage();
-                    AppConfig.source = "category";
-                    AppConfig.position = i;
+                    AppConfig.videoViews = items.get(i).getViews();
+                    AppConfig.thumbnailUrl = items.get(i).getImage();
+                    AppConfig.listType = "category";
+                    AppConfig.selectedPosition = i;
                     Intent intent = new Intent(context, VideoPlayActivity.class);
                     // Starting an activity from a non-Activity context throws unless this flag is
                     // set.
@@ -116,11 +117,11 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void loadNativeAd() {
 
-        adt.a builder = new adt.a(context, AppConfig.adUnitId);
-        builder.a(
-                new aer.a() {
+        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(context, AppConfig.adUnitId);
+        builder.forNativeAd(
+                new NativeAd.NativeAdLoadedListener() {
                     @Override
-                    public void a(aer unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
 
                         UnifiedNativeAdView adView =
@@ -135,16 +136,16 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
 
-        adt adLoader = builder.a(
-                new ads() {
+        AdLoader adLoader = builder.withAdListener(
+                new AdListener() {
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
 
                     }
-                }).a();
+                }).build();
 
 
-        adLoader.a(new adu.a().a());
+        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
 
     }
 
@@ -179,8 +180,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Registers each asset view with the ad view and fills it. setNativeAd runs last so every
      * registered view is already populated when the ad is attached.
      */
-    private void populateAdView(aer nativeAd, UnifiedNativeAdView adView) {
-        aeb vc = nativeAd.a();
+    private void populateAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
+        aeb vc = nativeAd.getVideoController();
 
         vc.a(new aeb.a() {
             @Override
@@ -202,11 +203,11 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mediaView.setVisibility(View.GONE);
 
 
-            List<aej.b> images = nativeAd.a_8();
+            List<NativeAdAsset.NativeAdImage> images = nativeAd.getImages();
             // The image list may be null or empty. Any failure leaves the image view blank instead
             // of crashing the bind.
             try {
-                imageView.setImageDrawable(images.get(0).a_4());
+                imageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
             }
         }
@@ -217,32 +218,32 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         adView.setPriceView(adView.findViewById(2131230757));
         adView.setStoreView(adView.findViewById(2131230759));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a_7());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b_3());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
         // A missing icon uses GONE so it frees its space. Price and store below use INVISIBLE, so
         // they keep their slot in the layout.
-        if (nativeAd.a_4() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.a_4().a_4());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         adView.setNativeAd(nativeAd);

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
@@ -60,7 +61,7 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof VideoViewHolder) {
             // A null name is shown as "null" because of the appended "".
             titleText.setText(items.get(position).getName() + "");
-            kk.a_13(context).a(items.get(position).getImage()).a(thumbnail);
+            Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
             thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -69,9 +70,9 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     AppConfig.videoTitle = items.get(position).getName();
                     AppConfig.videoUrl = items.get(position).getVideoUrl();
                     AppConfig.videoViews = items.get(position).getViews();
-                    AppConfig.videoImage = items.get(position).getImage();
-                    AppConfig.position = position;
-                    AppConfig.source = "popular";
+                    AppConfig.thumbnailUrl = items.get(position).getImage();
+                    AppConfig.selectedPosition = position;
+                    AppConfig.listType = "popular";
                     Intent intent = new Intent(context, VideoPlayActivity.class);
                     // NEW_TASK lets the start work from a non-Activity context.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -118,10 +119,10 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * its earlier content.
      */
     private void loadNativeAd() {
-        adt.a builder = new adt.a(context, AppConfig.adUnitId);
-        builder.a(new aer.a() {
+        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(context, AppConfig.adUnitId);
+        builder.forNativeAd(new NativeAd.NativeAdLoadedListener() {
             @Override
-            public void a(aer nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Show the ad.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131427364, null);
                 populateAdView(nativeAd, adView);
@@ -129,18 +130,18 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 adContainer.addView(adView);
             }
         });
-        builder.a(new ads() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
-        }).a().a(new adu.a().a());
+        }).build().loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     /**
      * Registers the asset views, fills them from nativeAd, and hands the ad over last.
      */
-    private void populateAdView(aer nativeAd, UnifiedNativeAdView adView) {
-        aeb vc = nativeAd.a();
+    private void populateAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
+        aeb vc = nativeAd.getVideoController();
 
         vc.a(new aeb.a() {
             @Override
@@ -161,12 +162,12 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             adView.setImageView(mainImageView);
             mv.setVisibility(View.GONE);
 
-            List<aej.b> images = nativeAd.a_8();
+            List<NativeAdAsset.NativeAdImage> images = nativeAd.getImages();
 
             // An empty or null image list throws, the exception is swallowed, and the image view
             // is left blank.
             try {
-                mainImageView.setImageDrawable(images.get(0).a_4());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
             }
         }
@@ -178,34 +179,34 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         adView.setPriceView(adView.findViewById(2131230757));
         adView.setStoreView(adView.findViewById(2131230759));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a_7());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b_3());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // These assets aren't guaranteed to be in every ad, so it's important to
         // check before trying to display them.
-        if (nativeAd.a_4() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.a_4().a_4());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Missing price or store text hides the view with INVISIBLE, so the layout keeps its
         // space.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         // Hands the populated view its native ad.

@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.facebook.ads.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.video.status.romantic.video.lyrical.videostatus.R;
 
 import java.util.ArrayList;
 
@@ -71,9 +75,9 @@ public class PopularVideosFragment extends Fragment {
 
     private void loadFirstPage(String url) {
         progressBar.setVisibility(View.VISIBLE);
-        jm.b<JSONArray> jsonArrayResponseSuccessListener = new jm.b<JSONArray>() {
+        Response.Listener<JSONArray> jsonArrayResponseSuccessListener = new Response.Listener<JSONArray>() {
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 // The bar is hidden only on success. A failed request leaves it showing.
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
@@ -108,19 +112,19 @@ public class PopularVideosFragment extends Fragment {
             }
         };
         // Errors are dropped, and no retry or message follows.
-        jm.a errorListener = new jm.a() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
             }
         };
-        kd request = new kd(url, jsonArrayResponseSuccessListener, errorListener);
-        kh.a(getActivity()).a(request);
+        JsonArrayRequest request = new JsonArrayRequest(url, jsonArrayResponseSuccessListener, errorListener);
+        Volley.newRequestQueue(getActivity()).add(request);
     }
 
     private void fetchNextPage(String url) {
-        jm.b<JSONArray> jsonArrayResponseSuccessListener = new jm.b<JSONArray>() {
+        Response.Listener<JSONArray> jsonArrayResponseSuccessListener = new Response.Listener<JSONArray>() {
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 try {
                     for (int i = 0; i < response.length(); i++) {
                         JSONObject json = (JSONObject) response.get(i);
@@ -147,13 +151,13 @@ public class PopularVideosFragment extends Fragment {
                 }
             }
         };
-        jm.a errorListener = new jm.a() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
             }
         };
-        kd request = new kd(url, jsonArrayResponseSuccessListener, errorListener);
-        kh.a(getActivity()).a(request);
+        JsonArrayRequest request = new JsonArrayRequest(url, jsonArrayResponseSuccessListener, errorListener);
+        Volley.newRequestQueue(getActivity()).add(request);
     }
 
     public void loadMore(String url) {

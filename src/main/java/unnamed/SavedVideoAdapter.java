@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.ads.R;
+import com.bumptech.glide.Glide;
+
+import com.video.status.romantic.video.lyrical.videostatus.R;
 import com.video.status.romantic.video.lyrical.videostatus.VideoViewActivity;
 
 import java.io.File;
@@ -44,7 +46,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
         Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "cr.otf");
         holder.titleText.setTypeface(custom_font);
         holder.titleText.setText(new File(filePath).getName());
-        kk.a_13(context).a(filePath).a(holder.thumbnail);
+        Glide.with(context).load(filePath).into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 /**
@@ -62,7 +64,7 @@ public class ThumbnailTitleAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ThumbnailTitleViewHolder holder, final int position) {
 
-        kk.a_13(context).a(items.get(position).getImage()).a(thumbnail);
+        Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
         // Appending "" shows a null name as the text "null" rather than passing null.
         title.setText(items.get(position).getName()+"");
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
@@ -54,9 +55,9 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof VideoViewHolder) {
             final VideoViewHolder holder1 = (VideoViewHolder) holder;
-            kk.a_13(context)
-                    .a(items.get(position).getImage())
-                    .a(holder1.thumbnail);
+            Glide.with(context)
+                    .load(items.get(position).getImage())
+                    .into(holder1.thumbnail);
             holder1.viewsText.setText(items.get(position).getViews() + "");
             // Capitalize the first letter of every word of the title.
             String[] split = items.get(position).getName().split(" ");
@@ -82,9 +83,9 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     AppConfig.videoTitle = items.get(position).getName();
                     AppConfig.videoUrl = items.get(position).getVideoUrl();
                     AppConfig.videoViews = items.get(position).getViews();
-                    AppConfig.videoImage = items.get(position).getImage();
-                    AppConfig.source = "all";
-                    AppConfig.position = position;
+                    AppConfig.thumbnailUrl = items.get(position).getImage();
+                    AppConfig.listType = "all";
+                    AppConfig.selectedPosition = position;
                     Intent intent = new Intent(context, VideoPlayActivity.class);
                     // NEW_TASK lets startActivity work when context is not an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -131,10 +132,10 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * whatever it showed before.
      */
     public void loadNativeAd() {
-        adt.a builder = new adt.a(context, AppConfig.adUnitId);
-        builder.a(new aer.a() {
+        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(context, AppConfig.adUnitId);
+        builder.forNativeAd(new NativeAd.NativeAdLoadedListener() {
             @Override
-            public void a(aer nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Show the ad.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131427364, null);
                 populateAdView(nativeAd, adView);
@@ -146,19 +147,19 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         });
 
-        builder.a(new ads() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
-        }).a().a(new adu.a().a());
+        }).build().loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     /**
      * Registers every asset view on adView and fills it from nativeAd. setNativeAd stays last so
      * it sees all registered views.
      */
-    private void populateAdView(aer nativeAd, UnifiedNativeAdView adView) {
-        aeb vc = nativeAd.a();
+    private void populateAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
+        aeb vc = nativeAd.getVideoController();
 
         vc.a(new aeb.a() {
             @Override
@@ -179,12 +180,12 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             adView.setImageView(mainImageView);
             mv.setVisibility(View.GONE);
 
-            List<aej.b> images = nativeAd.a_8();
+            List<NativeAdAsset.NativeAdImage> images = nativeAd.getImages();
 
             // Only the first image is shown. An empty or null list throws here, the exception is
             // swallowed, and the image view stays blank.
             try {
-                mainImageView.setImageDrawable(images.get(0).a_4());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
             } catch (Exception e) {
             }
         }
@@ -196,34 +197,34 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         adView.setPriceView(adView.findViewById(2131230757));
         adView.setStoreView(adView.findViewById(2131230759));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a_7());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b_3());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // These assets aren't guaranteed to be in every ad, so it's important to
         // check before trying to display them.
-        if (nativeAd.a_4() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.a_4().a_4());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Price and store use INVISIBLE and keep their space in the layout. The icon uses GONE and
         // collapses.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         // Hands the populated view its native ad.

@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.facebook.ads.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.video.status.romantic.video.lyrical.videostatus.R;
 
 import java.util.ArrayList;
 
@@ -89,10 +93,10 @@ public class VideoListFragment extends Fragment {
         // Only the first page shows the progress bar. Appended pages load without it.
         progressBar.setVisibility(View.VISIBLE);
 
-        kd jsonArrayRequest = new kd(url,
-                new jm.b<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
 
                         progressBar.setVisibility(View.INVISIBLE);
 
@@ -128,24 +132,23 @@ public class VideoListFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                }, new jm.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
         // Queue the request
-        kh.a(getActivity()).
-                a(jsonArrayRequest);
+        Volley.newRequestQueue(getActivity()).add(jsonArrayRequest);
 
     }
 
     private void appendPage(String url) {
 
-        kd jsonArrayRequest = new kd(url,
-                new jm.b<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
 
                         try {
                             for (int i = 0; i < response.length(); i++) {
@@ -176,15 +179,14 @@ public class VideoListFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                }, new jm.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
         // Queue the request
-        kh.a(getActivity()).
-                a(jsonArrayRequest);
+        Volley.newRequestQueue(getActivity()).add(jsonArrayRequest);
 
     }
 

@@ -25,10 +25,10 @@ import unnamed.BaseActivity;
 import unnamed.VideoItem;
 import unnamed.MixedVideoAdapter;
 import unnamed.EndlessScrollListener;
-import unnamed.Response;
-import unnamed.VolleyError;
-import unnamed.JsonArrayRequest;
-import unnamed.Volley;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * CategoryActivity - Browse videos by category

@@ -23,16 +23,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Gson;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoItem;
 import unnamed.ThumbnailTitleAdapter;
 import unnamed.AppConfig;
 import unnamed.RecyclerItemClickListener;
-import unnamed.Response;
-import unnamed.VolleyError;
-import unnamed.StringRequest;
-import unnamed.Volley;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * ExitActivity - Promotional exit dialog

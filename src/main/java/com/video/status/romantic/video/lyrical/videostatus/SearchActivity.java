@@ -13,7 +13,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.ads.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -28,10 +31,6 @@ import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
-import unnamed.jm;
-import unnamed.jr;
-import unnamed.kd;
-import unnamed.kh;
 
 /**
  * Search results screen. It loads page 1 of the query, then appends later pages as the list is
@@ -135,10 +134,10 @@ public class SearchActivity extends BaseActivity {
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        kd request = new kd(search_url,
-                new jm.b<JSONArray>() {
+        JsonArrayRequest request = new JsonArrayRequest(search_url,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray jsonArrayResponse) {
+                    public void onResponse(JSONArray jsonArrayResponse) {
 
                         // The bar is hidden before parsing, so it also hides when parsing fails.
                         progressBar.setVisibility(View.INVISIBLE);
@@ -180,25 +179,25 @@ public class SearchActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                }, new jm.a() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
         // Add the request to the request queue
-        kh.a(getApplicationContext()).a(request);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
     /* Next url array request */
     private void appendPage(String nextPageUrl) {
         // Appends a later page to the shared list and refreshes the adapter made by loadFirstPage.
-        kd request = new kd(nextPageUrl,
-                new jm.b<JSONArray>() {
+        JsonArrayRequest request = new JsonArrayRequest(nextPageUrl,
+                new Response.Listener<JSONArray>() {
 
                     @Override
-                    public void a(JSONArray jsonArrayResponse) {
+                    public void onResponse(JSONArray jsonArrayResponse) {
 
                         try {
                             for (int i = 0; i < jsonArrayResponse.length(); i++) {
@@ -231,15 +230,15 @@ public class SearchActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                }, new jm.a() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(jr error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
         // Add the request to the queue
-        kh.a(getApplicationContext()).a(request);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
     /* Loads a further page of results */

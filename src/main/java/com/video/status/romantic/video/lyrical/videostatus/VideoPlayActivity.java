@@ -27,6 +27,10 @@ import android.widget.Toast;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
+import com.bumptech.glide.Glide;
+
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.io.File;
@@ -49,19 +53,16 @@ import unnamed.DownloadConfig;
 import unnamed.DownloadManager;
 import unnamed.DownloadCallback;
 import unnamed.DownloadTask;
-import unnamed.GlideRequests;
 import unnamed.InterstitialAd;
-import unnamed.JsonArrayRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import unnamed.NativeAd;
 import unnamed.NativeAdAsset;
 import unnamed.RecyclerItemClickListener;
-import unnamed.RequestQueue;
-import unnamed.Response;
-import unnamed.VideoAdapter;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
+import unnamed.ThumbnailTitleAdapter;
 import unnamed.VideoItem;
-import unnamed.VideoPlayerManager;
-import unnamed.UserActionListener;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 
 public class VideoPlayActivity extends BaseActivity {
 
@@ -84,7 +85,7 @@ public class VideoPlayActivity extends BaseActivity {
     private TextView titleText, viewsText,subtitleText;
     private File statusFolder;
     private String saveDirectoryPath;
-    private VideoAdapter videoAdapter;
+    private ThumbnailTitleAdapter videoAdapter;
     private InterstitialAd interstitialAd;
     public String videoListUrl;
 
@@ -193,9 +194,9 @@ public class VideoPlayActivity extends BaseActivity {
         // these same fields.
         videoPlayer.setUp(AppConfig.videoUrl, 0, AppConfig.videoTitle);
         videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        GlideRequests.with(getApplicationContext()).load(AppConfig.thumbnailUrl).into(videoPlayer.thumbImageView);
+        Glide.with(getApplicationContext()).load(AppConfig.thumbnailUrl).into(videoPlayer.thumbImageView);
 
-        VideoPlayerManager.setJcUserAction(new VideoPlayActivity.UserActionLogger());
+        JCVideoPlayer.setJcUserAction(new VideoPlayActivity.UserActionLogger());
 
         loadNativeAd();
 
@@ -378,7 +379,7 @@ public class VideoPlayActivity extends BaseActivity {
 
                 videoPlayer.setUp(AppConfig.videoUrl, 0, AppConfig.videoTitle);
                 videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                GlideRequests.with(getApplicationContext()).load(AppConfig.thumbnailUrl).into(videoPlayer.thumbImageView);
+                Glide.with(getApplicationContext()).load(AppConfig.thumbnailUrl).into(videoPlayer.thumbImageView);
 
 
                 titleText.setText(""+ AppConfig.videoTitle);
@@ -521,7 +522,7 @@ public class VideoPlayActivity extends BaseActivity {
     public void onBackPressed() {
         // When the player manager consumes the back press, the activity stays open and the list is
         // kept.
-        if (VideoPlayerManager.handleBackPress()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -535,7 +536,7 @@ public class VideoPlayActivity extends BaseActivity {
         super.onPause();
         // Releases every player on pause so playback does not continue once the activity leaves
         // the foreground.
-        VideoPlayerManager.releaseAllVideos();
+        JCVideoPlayer.releaseAllVideos();
     }
 
 
@@ -555,7 +556,7 @@ public class VideoPlayActivity extends BaseActivity {
         // Every "data" entry of every element of the response array is appended in order. A
         // JSONException stops parsing at that point but keeps the items already added. Request
         // errors are ignored and leave the list as it was.
-        JsonArrayRequest arrayRequest1 = new JsonArrayRequest(secondURL, new Response.ResponseSuccessListener<JSONArray>() {
+        JsonArrayRequest arrayRequest1 = new JsonArrayRequest(secondURL, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -581,7 +582,7 @@ public class VideoPlayActivity extends BaseActivity {
 
                         // The adapter is rebuilt after each outer element, so the view shows
                         // everything gathered so far.
-                        videoAdapter = new VideoAdapter(videoList, getApplicationContext());
+                        videoAdapter = new ThumbnailTitleAdapter(videoList, getApplicationContext());
                         recyclerView.setAdapter(videoAdapter);
 
                     }
@@ -599,7 +600,7 @@ public class VideoPlayActivity extends BaseActivity {
         });
 
 
-        RequestQueue.getInstance(getApplicationContext()).add(arrayRequest1);
+        Volley.newRequestQueue(getApplicationContext()).add(arrayRequest1);
     }
 
 
@@ -609,10 +610,10 @@ public class VideoPlayActivity extends BaseActivity {
      * Logs each player action code under its own label, using other[0] as the title when present
      * and an empty title otherwise. Codes not listed are logged as "unknow".
      */
-    class UserActionLogger implements UserActionListener {
+    class UserActionLogger implements JCUserAction {
 
         @Override
-        public void onUserAction(int type, String url, int screen, Object... other) {
+        public void onEvent(int type, String url, int screen, Object... other) {
             switch (type) {
                 case 0: Log.i("USER_EVENT", "ON_CLICK_START_ICON title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
