@@ -7,5 +7,10 @@ import java.io.File;
 /** Where the player saves downloaded videos, which My Creations lists. */
 public class StoragePaths {
 
-    public static File creationsDir = new File(Environment.getExternalStorageDirectory(), "LyricalVideoStatus");
+    /** The player's folder, LyricalVideoStatus on external storage, looked up at each use. */
+    public static final StoragePaths creationsDir = new StoragePaths();
+
+    public String getAbsolutePath() {
+        return new File(Environment.getExternalStorageDirectory(), "LyricalVideoStatus").getAbsolutePath();
+    }
 }
