@@ -164,7 +164,7 @@ public class MyCreationActivity extends BaseActivity {
 
                     // permission was granted
 
-                    loadCreations();
+                    populateList();
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     // A denial asks again with the same code while the permission is still not
