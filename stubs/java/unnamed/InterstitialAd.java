@@ -1,5 +1,5 @@
 // Stand-in for the ad service's interstitial ad: not the real SDK; a load succeeds on the main
-// thread and show() reports opened, then closed, without showing anything.
+// thread and show() counts the ad and reports opened, then closed, without showing anything.
 package unnamed;
 
 import android.content.Context;
@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
+    /** Ads shown so far in this process: what the real ad's full-screen page would let one see. */
+    public static int shownCount;
+
     private AdListener listener;
     private boolean loaded;
 
@@ -42,6 +45,7 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
+        shownCount++;
         if (listener != null) {
             listener.onAdOpened();
             listener.onAdClosed();
