@@ -10,7 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.io.IOException;
+import com.bumptech.glide.Glide;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -23,12 +25,18 @@ final class StandIn {
 
     private static StandInServer server;
 
-    /** Starts the stand-in server once and points the app's addresses (CipherClient) at it. */
-    static synchronized void startServer() throws IOException {
+    /**
+     * Starts the stand-in server once and points the app's addresses (CipherClient) at it. Drops
+     * Glide's process-wide instance too, which still holds the previous test's application.
+     */
+    static synchronized void startServer() throws Exception {
         if (server == null) {
             server = StandInServer.start(0);
         }
         System.setProperty("videostatus.api", "http://127.0.0.1:" + server.port() + "/");
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     /** Starts the app as a user does: SelectLanguage, a tap on English, Splash, MainActivity. */
