@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +41,9 @@ public class StandInServer {
     record Video(String id, String name, String categoryId, List<String> tags, long views) {}
     record Category(String id, String name) {}
     record App(String name, String link) {}
+
+    /** Every request's path and query, in arrival order, so tests can see which pages were asked for. */
+    private static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -74,6 +78,13 @@ public class StandInServer {
         pool.shutdownNow();
     }
 
+    /** A copy of the requests so far (path and query of each, as sent). */
+    public static List<String> requests() {
+        synchronized (REQUESTS) {
+            return new ArrayList<>(REQUESTS);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("stand-in server on http://127.0.0.1:" + s.port() + "/");
@@ -82,6 +93,7 @@ public class StandInServer {
     // ---- routing ----
 
     private void handle(HttpExchange ex) throws IOException {
+        REQUESTS.add(ex.getRequestURI().toString());
         try {
             String path = ex.getRequestURI().getRawPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
