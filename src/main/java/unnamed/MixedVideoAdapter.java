@@ -21,9 +21,8 @@ import com.video.status.romantic.video.lyrical.videostatus.VideoPlayActivity;
 import java.util.List;
 
 /**
- * Adapter that mixes video rows with native ad rows. Binding writes to the thumbnail, title and
- * views fields, which VideoViewHolder's constructor assigns, rather than to views taken from the
- * holder passed in.
+ * Adapter that mixes video rows with native ad rows. Binding points the thumbnail, title and
+ * views fields at the views of the holder passed in, then writes to them.
  */
 public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<VideoItem> items;
@@ -56,6 +55,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
 
         if (holder instanceof VideoViewHolder) {
+            VideoViewHolder row = (VideoViewHolder) holder;
+            thumbnail = row.thumbnail; title = row.title; views = row.views;
             Glide.with(context).load(items.get(i).getImage()).into(thumbnail);
             // Appending "" turns a null views value into the text "null" instead of passing null.
             views.setText(items.get(i).getViews() + "");
@@ -165,6 +166,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
+        ImageView thumbnail;
+        TextView title, views;
 
         public VideoViewHolder(View itemView) {
             super(itemView);

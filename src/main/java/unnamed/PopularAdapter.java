@@ -27,8 +27,8 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<VideoItem> items;
     private Context context;
     /**
-     * Shared across all rows. Each VideoViewHolder constructor overwrites them, so binding fills
-     * the views of the holder created last, not the one passed in.
+     * Shared across all rows. Binding points them at the views of the holder passed in before
+     * filling them.
      */
     TextView titleText;
     ImageView thumbnail;
@@ -59,6 +59,8 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof VideoViewHolder) {
+            titleText = ((VideoViewHolder) holder).titleText;
+            thumbnail = ((VideoViewHolder) holder).thumbnail;
             // A null name is shown as "null" because of the appended "".
             titleText.setText(items.get(position).getName() + "");
             Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
@@ -92,6 +94,9 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
+        TextView titleText;
+        ImageView thumbnail;
+
         public VideoViewHolder(View itemView) {
             super(itemView);
             thumbnail = (ImageView) itemView.findViewById(2131230860);
