@@ -14,9 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,15 +46,6 @@ public class VideoListsTest {
         AppConfig.videoTitle = AppConfig.videoUrl = AppConfig.videoViews = AppConfig.thumbnailUrl = null;
         AppConfig.listType = AppConfig.categoryId = null;
         requestsBefore = StandInServer.requests().size();
-        // Glide keeps one instance per JVM, tied to the previous test's application and cache
-        // folder, and then loads no more images: start each test with a fresh one.
-        try {
-            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-            tearDown.setAccessible(true);
-            tearDown.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
