@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-
 import com.video.status.romantic.video.lyrical.videostatus.R;
 import com.video.status.romantic.video.lyrical.videostatus.VideoViewActivity;
 
