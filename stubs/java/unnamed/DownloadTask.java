@@ -60,6 +60,6 @@ public class DownloadTask {
     }
 
     public enum DownloadPriority {
-        LOW, NORMAL, HIGH
+        LOW
     }
 }
