@@ -106,7 +106,7 @@ public final class Shingles {
         hash = (hash + MODULO - ((((long)offOldToken + PHASH_OFFSET) % MODULO) * Bkmod % MODULO)) % MODULO;
         hash = (hash * BASE) % MODULO;
         hash = (hash + (((long) onOldToken + PHASH_OFFSET) % MODULO)) % MODULO;
-        addCandidate(topK, hash, shingleText(strings, i, k), strings.length, outputSet);
+        addCandidate(topK, hash, shingleText(strings, i, k), k, outputSet);
       }
     }
   }

@@ -12,9 +12,9 @@ public abstract class TokenHasher {
 
   /**
    * Subclasses hold this lock while using the digest too, since a MessageDigest keeps state
-   * between calls.
+   * between calls. Static like the digest, so every instance takes the same lock.
    */
-  protected Object lock = new Object();
+  protected static final Object lock = new Object();
 
   /**
    * Gets an instance of MD5 Digest and returns it

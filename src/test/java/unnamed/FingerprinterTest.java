@@ -10,6 +10,11 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.PriorityQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +74,42 @@ public class FingerprinterTest {
     byte[] hash = new Md5TokenHasher().computeHash("one two three");
     assertEquals(4, hash.length);
     assertArrayEquals(hash, decode(new Fingerprinter(10).fingerprint(lines("One two, three!"))));
+  }
+
+  @Test
+  public void everyWindowOfALongLineIsAShingleOfKTokens() {
+    PriorityQueue<Shingle> kept = new PriorityQueue<Shingle>(10, new HashComparator(null));
+    Shingles.addShingles("a b c d e f g h i".split(" "), 10, 6, kept);
+    assertEquals(4, kept.size());
+    for (Shingle shingle : kept) {
+      assertEquals(shingle.text, 6, shingle.tokenCount);
+    }
+  }
+
+  @Test
+  public void hashersOnTwoThreadsGiveTheHashesOfOne() throws Exception {
+    final String[] shingles = {"one two three four five six", "a b", "seven eight nine ten eleven"};
+    final byte[][] expected = new byte[shingles.length][];
+    for (int i = 0; i < shingles.length; i++) {
+      expected[i] = new Md5TokenHasher().computeHash(shingles[i]);
+    }
+    Callable<Boolean> hashing = new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        Md5TokenHasher hasher = new Md5TokenHasher();
+        for (int n = 0; n < 200000; n++) {
+          if (!Arrays.equals(expected[n % 3], hasher.computeHash(shingles[n % 3]))) {
+            return false;
+          }
+        }
+        return true;
+      }
+    };
+    ExecutorService threads = Executors.newFixedThreadPool(2);
+    Future<Boolean> first = threads.submit(hashing);
+    Future<Boolean> second = threads.submit(hashing);
+    assertTrue(first.get() && second.get());
+    threads.shutdown();
   }
 
   @Test
