@@ -48,6 +48,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        ImageView thumbnail;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
@@ -63,6 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public void bindCategory(CategoryViewHolder holder, final int position) {
+        thumbnail = holder.thumbnail;
 
         Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -60,8 +61,8 @@ public class CategoryFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // The response is an array of objects, each holding a "data" array. A missing key throws
-        // JSONException, which stops parsing but keeps items already added. On a failed request
-        // the progress bar stays visible, because only the success path hides it.
+        // JSONException, which stops parsing but keeps items already added. A failed request hides
+        // the progress bar and says so.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -96,7 +97,8 @@ public class CategoryFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "Could Not Load Categories", Toast.LENGTH_SHORT).show();
             }
         });
         // Queue the request

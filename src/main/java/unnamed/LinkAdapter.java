@@ -19,9 +19,8 @@ import java.util.List;
 
 public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder> {
     /**
-     * These view fields belong to the adapter, not the holder. Each LinkViewHolder constructor
-     * overwrites them, so binding writes to the views of the most recently created holder, not to
-     * the holder passed in.
+     * These view fields belong to the adapter. Binding points them at the views of the holder
+     * passed in before filling them.
      */
     private TextView titleText;
     private ImageView playButton, thumbnail;
@@ -42,6 +41,9 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
 
     @Override
     public void onBindViewHolder(final LinkViewHolder holder, final int position) {
+        thumbnail = holder.thumbnail;
+        titleText = holder.titleText;
+        playButton = holder.playButton;
         Glide.with(context)
                 .load(items.get(position).getImage())
                 .into(thumbnail);
@@ -62,9 +64,13 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException ex) {
-                        // The retry sends the same URL without NEW_TASK. If no app handles it,
-                        // this call throws from inside the click listener.
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        // The retry sends the same URL without NEW_TASK. If that fails too, a
+                        // message says so instead of the exception leaving the click listener.
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (RuntimeException again) {
+                            Toast.makeText(context, "No App Found To Open This Link", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } else {
                     Toast.makeText(context, "No Internet Conection Available", Toast.LENGTH_SHORT).show();
@@ -79,6 +85,9 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
     }
 
     public class LinkViewHolder extends RecyclerView.ViewHolder {
+        TextView titleText;
+        ImageView playButton, thumbnail;
+
         public LinkViewHolder(View itemView) {
             super(itemView);
             thumbnail = (ImageView) itemView.findViewById(2131230764);

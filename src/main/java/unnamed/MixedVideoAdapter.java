@@ -52,7 +52,9 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The ad rows above this row hold no item, so the item index is the position less them.
+        final int i = position - position / 5;
 
         if (holder instanceof VideoViewHolder) {
             VideoViewHolder row = (VideoViewHolder) holder;
@@ -90,7 +92,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     AppConfig.videoViews = items.get(i).getViews();
                     AppConfig.thumbnailUrl = items.get(i).getImage();
                     AppConfig.listType = "category";
-                    AppConfig.selectedPosition = i;
+                    AppConfig.selectedPosition = position;
                     Intent intent = new Intent(context, VideoPlayActivity.class);
                     // Starting an activity from a non-Activity context throws unless this flag is
                     // set.
@@ -100,23 +102,23 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
         }
 
-        // The item at an ad position is never bound, so it does not appear in this list.
         if (holder instanceof AdViewHolder) {
             // A new ad request goes out every time an ad row is bound.
-            loadNativeAd();
+            loadNativeAd(((AdViewHolder) holder).adContainer);
         }
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // One ad row after every four items past the first five: 5 items give 6 rows, 9 give 11.
+        return items.size() + (items.size() - 1) / 4;
     }
 
     /**
-     * Loads one ad for AppConfig.adUnitId and shows it in adContainer. Load errors are ignored,
-     * which leaves the container as it was.
+     * Loads one ad for AppConfig.adUnitId and shows it in the given adContainer. Load errors are
+     * ignored, which leaves the container as it was.
      */
-    private void loadNativeAd() {
+    private void loadNativeAd(final FrameLayout adContainer) {
 
         AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(context, AppConfig.adUnitId);
         builder.forNativeAd(
@@ -129,9 +131,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 (UnifiedNativeAdView) activity.getLayoutInflater()
                                         .inflate(2131427364, null);
                         populateAdView(unifiedNativeAd, adView);
-                        // adContainer is read when the ad arrives, so it holds whichever container
-                        // the latest AdViewHolder assigned. Clearing it first keeps a single ad
-                        // view inside.
+                        // Clearing the row's container first keeps a single ad view inside.
                         adContainer.removeAllViews();
                         adContainer.addView(adView);
                     }
@@ -150,12 +150,9 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    /**
-     * Assigned by AdViewHolder's constructor and null until the first ad row is created.
-     */
-    private FrameLayout adContainer;
-
     public class AdViewHolder extends RecyclerView.ViewHolder {
+        /** Assigned by the constructor; each ad row has its own. */
+        FrameLayout adContainer;
 
         public AdViewHolder(View itemView) {
             super(itemView);

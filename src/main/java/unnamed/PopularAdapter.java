@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Adapter for the popular list. It places native ads at positions 5, 10 and 15 in the same way,
- * using position as the view type.
+ * using position as the view type, between the items.
  */
 public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<VideoItem> items;
@@ -32,7 +32,6 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     TextView titleText;
     ImageView thumbnail;
-    private FrameLayout adContainer;
     Activity activity;
 
     public PopularAdapter(List<VideoItem> items, Context context, Activity activity) {
@@ -58,21 +57,23 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The ad rows above this row hold no item, so the item index is the position less them.
+        final int index = position - position / 5;
         if (holder instanceof VideoViewHolder) {
             titleText = ((VideoViewHolder) holder).titleText;
             thumbnail = ((VideoViewHolder) holder).thumbnail;
             // A null name is shown as "null" because of the appended "".
-            titleText.setText(items.get(position).getName() + "");
-            Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
+            titleText.setText(items.get(index).getName() + "");
+            Glide.with(context).load(items.get(index).getImage()).into(thumbnail);
             thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The playback screen reads these static fields. "popular" marks this list as
                     // the source of position.
-                    AppConfig.videoTitle = items.get(position).getName();
-                    AppConfig.videoUrl = items.get(position).getVideoUrl();
-                    AppConfig.videoViews = items.get(position).getViews();
-                    AppConfig.thumbnailUrl = items.get(position).getImage();
+                    AppConfig.videoTitle = items.get(index).getName();
+                    AppConfig.videoUrl = items.get(index).getVideoUrl();
+                    AppConfig.videoViews = items.get(index).getViews();
+                    AppConfig.thumbnailUrl = items.get(index).getImage();
                     AppConfig.selectedPosition = position;
                     AppConfig.listType = "popular";
                     Intent intent = new Intent(context, VideoPlayActivity.class);
@@ -84,13 +85,14 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         if (holder instanceof AdViewHolder) {
             // Each bind of an ad row issues a fresh ad request.
-            loadNativeAd();
+            loadNativeAd(((AdViewHolder) holder).adContainer);
         }
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // One ad row after every four items past the first five: 5 items give 6 rows, 9 give 11.
+        return items.size() + (items.size() - 1) / 4;
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -105,10 +107,11 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
+        FrameLayout adContainer;
+
         public AdViewHolder(View itemView) {
             super(itemView);
-            // One container field for the adapter. The latest AdViewHolder wins, and loaded ads
-            // are placed there.
+            // Each ad row keeps its own container, which its ad request is handed.
             adContainer = (FrameLayout) itemView.findViewById(2131230842);
         }
     }
@@ -120,10 +123,10 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Loads one native ad and swaps it into adContainer. Load errors are ignored, so the row keeps
-     * its earlier content.
+     * Loads one native ad and swaps it into the given adContainer. Load errors are ignored, so the
+     * row keeps its earlier content.
      */
-    private void loadNativeAd() {
+    private void loadNativeAd(final FrameLayout adContainer) {
         AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(context, AppConfig.adUnitId);
         builder.forNativeAd(new NativeAd.NativeAdLoadedListener() {
             @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -24,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows popular videos in pages. popularVideos is static, so it outlives this fragment, and each
- * first-page load appends to what is already there.
+ * Shows popular videos in pages. popularVideos is static, so it outlives this fragment; it is
+ * cleared when the view is created, before the first page loads.
  */
 public class PopularVideosFragment extends Fragment {
     private RecyclerView recyclerView;
@@ -68,6 +69,7 @@ public class PopularVideosFragment extends Fragment {
             }
         });
 
+        popularVideos.clear();
         currentUrl = baseUrl + "&popularpage=1";
         loadFirstPage(currentUrl);
         return view;
@@ -78,7 +80,6 @@ public class PopularVideosFragment extends Fragment {
         Response.Listener<JSONArray> jsonArrayResponseSuccessListener = new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                // The bar is hidden only on success. A failed request leaves it showing.
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
                     // Each element is a page object. When there are several, the paging values
@@ -111,10 +112,12 @@ public class PopularVideosFragment extends Fragment {
                 }
             }
         };
-        // Errors are dropped, and no retry or message follows.
+        // A failure hides the bar and says so; no retry follows.
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "Could Not Load Videos", Toast.LENGTH_SHORT).show();
             }
         };
         JsonArrayRequest request = new JsonArrayRequest(url, jsonArrayResponseSuccessListener, errorListener);

@@ -47,6 +47,8 @@ public class ThumbnailTitleAdapter extends RecyclerView.Adapter {
     }
 
     public class ThumbnailTitleViewHolder extends RecyclerView.ViewHolder {
+        ImageView thumbnail;
+        TextView title;
 
         public ThumbnailTitleViewHolder(View itemView) {
             super(itemView);
@@ -63,6 +65,8 @@ public class ThumbnailTitleAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ThumbnailTitleViewHolder holder, final int position) {
+        thumbnail = holder.thumbnail;
+        title = holder.title;
 
         Glide.with(context).load(items.get(position).getImage()).into(thumbnail);
         // Appending "" shows a null name as the text "null" rather than passing null.

@@ -22,13 +22,11 @@ import java.util.List;
 
 /**
  * Adapter over VideoItem rows that also places native ad rows in the same list. getItemViewType
- * returns the position, so each position picks its own layout, and ad rows take the index of an
- * item that is then not shown.
+ * returns the position, so each position picks its own layout, and ad rows sit between the items.
  */
 public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<VideoItem> items;
     private Context context;
-    private FrameLayout adContainer;
     Activity activity;
     public TrendingAdapter(List<VideoItem> items, Context context, Activity activity) {
         this.items = items;
@@ -38,7 +36,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * viewType here is the adapter position. Positions 0-4 and 6-9 get the video layout, while 5,
-     * 10 and 15 get the ad layout. With 12 items, rows 5 and 10 are ads.
+     * 10 and 15 get the ad layout. With 12 items there are 14 rows, and rows 5 and 10 are ads.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -53,14 +51,16 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The ad rows above this row hold no item, so the item index is the position less them.
+        final int index = position - position / 5;
         if (holder instanceof VideoViewHolder) {
             final VideoViewHolder holder1 = (VideoViewHolder) holder;
             Glide.with(context)
-                    .load(items.get(position).getImage())
+                    .load(items.get(index).getImage())
                     .into(holder1.thumbnail);
-            holder1.viewsText.setText(items.get(position).getViews() + "");
+            holder1.viewsText.setText(items.get(index).getViews() + "");
             // Capitalize the first letter of every word of the title.
-            String[] split = items.get(position).getName().split(" ");
+            String[] split = items.get(index).getName().split(" ");
             StringBuilder formatedTitle = new StringBuilder();
             for (String s : split) {
                 // Empty pieces from repeated spaces are passed through, because substring(0, 1) on
@@ -80,10 +80,10 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The playback screen reads the chosen video from these static AppConfig
                     // fields, so all of them are set before the activity starts. "all" marks this
                     // list as the source.
-                    AppConfig.videoTitle = items.get(position).getName();
-                    AppConfig.videoUrl = items.get(position).getVideoUrl();
-                    AppConfig.videoViews = items.get(position).getViews();
-                    AppConfig.thumbnailUrl = items.get(position).getImage();
+                    AppConfig.videoTitle = items.get(index).getName();
+                    AppConfig.videoUrl = items.get(index).getVideoUrl();
+                    AppConfig.videoViews = items.get(index).getViews();
+                    AppConfig.thumbnailUrl = items.get(index).getImage();
                     AppConfig.listType = "all";
                     AppConfig.selectedPosition = position;
                     Intent intent = new Intent(context, VideoPlayActivity.class);
@@ -96,13 +96,14 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof AdViewHolder) {
             // Every bind of an ad row sends a new ad request, including rebinds after scrolling or
             // a data change.
-            loadNativeAd();
+            loadNativeAd(((AdViewHolder) holder).adContainer);
         }
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // One ad row after every four items past the first five: 5 items give 6 rows, 9 give 11.
+        return items.size() + (items.size() - 1) / 4;
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -118,20 +119,21 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
+        FrameLayout adContainer;
+
         public AdViewHolder(View itemView) {
             super(itemView);
-            // adContainer is one field for the whole adapter. Each new AdViewHolder overwrites it,
-            // so a loaded ad goes into the container of the ad row created most recently.
+            // Each ad row keeps its own container, which its ad request is handed.
             adContainer = (FrameLayout) itemView.findViewById(2131230842);
         }
     }
 
     /**
      * Requests one native ad for AppConfig.adUnitId. On success it inflates the ad layout, fills
-     * it and swaps it into adContainer. The failure callback does nothing, so the row keeps
-     * whatever it showed before.
+     * it and swaps it into the given adContainer. The failure callback does nothing, so the row
+     * keeps whatever it showed before.
      */
-    public void loadNativeAd() {
+    public void loadNativeAd(final FrameLayout adContainer) {
         AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(context, AppConfig.adUnitId);
         builder.forNativeAd(new NativeAd.NativeAdLoadedListener() {
             @Override

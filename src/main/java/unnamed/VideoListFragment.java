@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -33,8 +34,8 @@ public class VideoListFragment extends Fragment {
     private ProgressBar progressBar;
     private TrendingAdapter adapter;
     /**
-     * Static and never cleared here, so entries survive re-creation of the view and new responses
-     * are added after them.
+     * Static, so it outlives the view. It is cleared when the view is created, so a recreated view
+     * does not list page 1 twice.
      */
     public static ArrayList<VideoItem> videos = new ArrayList<>();
     /**
@@ -73,6 +74,7 @@ public class VideoListFragment extends Fragment {
             public void onScrolled(int dy) {
             }
         });
+        videos.clear();
         currentUrl = baseUrl + "?page=" + 1;
         loadFirstPage(currentUrl);
         return view;
@@ -135,7 +137,8 @@ public class VideoListFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "Could Not Load Videos", Toast.LENGTH_SHORT).show();
             }
         });
         // Queue the request

@@ -66,12 +66,13 @@ public class ExitActivity extends Activity {
 
 
         // Online, the list is fetched and cached; offline, the grid shows the cache from the last
-        // successful fetch. If nothing was ever cached, the stored value read by loadApps is null.
+        // successful fetch. If nothing was ever cached, loadApps gives an empty list.
         if (AppConfig.isNetworkAvailable(getApplicationContext())){
             loadRemoteApps();
         } else {
-            // This path fills only the adapter, not apps, so apps may stay empty while offline.
-            adapter = new ThumbnailTitleAdapter(loadApps(this, appListKey), getApplicationContext());
+            // The cached list also fills apps, which the item click reads once back online.
+            apps = loadApps(this, appListKey);
+            adapter = new ThumbnailTitleAdapter(apps, getApplicationContext());
             recyclerView.setAdapter(adapter);
         }
 
@@ -183,7 +184,7 @@ public class ExitActivity extends Activity {
 
     /**
      * Static so it can be called without an instance. Returns the list last saved under key; when
-     * none was saved, getString yields null before parsing.
+     * none was saved, getString yields null, which parses to null, and an empty list is returned.
      */
     public static ArrayList<VideoItem> loadApps(Context context, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -192,7 +193,7 @@ public class ExitActivity extends Activity {
         Type type = new TypeToken<ArrayList<VideoItem>>() {
         }.getType();
         ArrayList<VideoItem> arrayList = gson.fromJson(jsonPlacepoint, type);
-        return arrayList;
+        return arrayList == null ? new ArrayList<VideoItem>() : arrayList;
     }
 
 }

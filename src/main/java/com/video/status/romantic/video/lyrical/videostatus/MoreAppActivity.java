@@ -79,7 +79,7 @@ public class MoreAppActivity extends Activity {
         if (AppConfig.isNetworkAvailable(getApplicationContext())){
             loadRemoteApps();
         } else {
-            // If nothing was ever cached under moreAppListKey, the stored value read here is null.
+            // If nothing was ever cached under moreAppListKey, loadApps gives an empty list.
             adapter = new LinkAdapter(loadApps(this, moreAppListKey), getApplicationContext());
             recyclerView.setAdapter(adapter);
         }
@@ -155,8 +155,8 @@ public class MoreAppActivity extends Activity {
     }
 
     /**
-     * Returns the list last saved under key; with no saved value getString yields null before
-     * parsing.
+     * Returns the list last saved under key; with no saved value getString yields null, which
+     * parses to null, and an empty list is returned.
      */
     public static ArrayList<VideoItem> loadApps(Context context, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -165,7 +165,7 @@ public class MoreAppActivity extends Activity {
         Type type = new TypeToken<ArrayList<VideoItem>>() {
         }.getType();
         ArrayList<VideoItem> arrayList = gson.fromJson(jsonPlacepoint, type);
-        return arrayList;
+        return arrayList == null ? new ArrayList<VideoItem>() : arrayList;
     }
 
 }

@@ -73,6 +73,19 @@ final class StandIn {
         }
     }
 
+    /**
+     * Makes a holder for position first, then one for second, then binds the first, as a list does
+     * when it binds a row it made earlier; returns the first row.
+     */
+    @SuppressWarnings("unchecked")
+    static View bindEarlierRow(RecyclerView list, int first, int second) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder earlier = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.createViewHolder(list, adapter.getItemViewType(second));
+        adapter.bindViewHolder(earlier, first);
+        return earlier.itemView;
+    }
+
     /** A single tap on the row at position, as a finger gives it (RecyclerItemClickListener). */
     static void tapRow(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);

@@ -10,8 +10,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,7 +53,12 @@ public class StartUpScreensTest {
         main.findViewById(R.id.categories_button).performClick();
         StandIn.idleUntil(() -> listShown(main) instanceof CategoryFragment);
         main.findViewById(R.id.all_videos_button).performClick();
-        StandIn.idleUntil(() -> listShown(main) instanceof VideoListFragment);
+        StandIn.idleUntil(() -> listShown(main) instanceof VideoListFragment && listFilled(main));
+        main.findViewById(R.id.popular_button).performClick();
+        StandIn.idleUntil(() -> listShown(main) instanceof PopularVideosFragment && listFilled(main));
+        // Shown again, each list holds its first page once.
+        assertEquals(10, VideoListFragment.videos.size());
+        assertEquals(10, PopularVideosFragment.popularVideos.size());
 
         ((EditText) main.findViewById(R.id.search_field)).setText(" love song ");
         main.findViewById(R.id.search_button).performClick();
@@ -78,6 +85,13 @@ public class StartUpScreensTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("https://example.org/apps/photo-frames"), open.getData());
+        // A row bound after a later row was made shows its own app.
+        assertEquals("Photo Frames", ((TextView) StandIn.bindEarlierRow(list, 1, 2).findViewById(R.id.cell_title)).getText().toString());
+
+        // No app opens links: it says so.
+        shadowOf(app).checkActivities(true);
+        list.getChildAt(1).findViewById(R.id.play_button).performClick();
+        assertEquals("No App Found To Open This Link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -98,9 +112,21 @@ public class StartUpScreensTest {
     @Test
     public void offlineMoreAppsAndExitShowWhatWasKeptAndSaySo() throws Exception {
         MainActivity main = StandIn.startApp();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // Nothing kept yet: both screens open empty.
+        main.findViewById(R.id.more_apps_button).performClick();
+        assertOpensEmpty(StandIn.follow(main));
+        main.onBackPressed();
+        assertOpensEmpty(StandIn.follow(main));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         moreApps(main);
         exit(main);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // A new process keeps the saved lists, not the exit screen's static one.
+        ExitActivity.apps.clear();
 
         RecyclerView list = moreApps(main);
         list.getChildAt(0).findViewById(R.id.play_button).performClick();
@@ -109,6 +135,17 @@ public class StartUpScreensTest {
         StandIn.tapRow(grid, 0);
         assertEquals("Start Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // Back online, the kept list opens its links.
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        StandIn.tapRow(grid, 0);
+        assertEquals(Uri.parse("https://example.org/apps/status-maker"), shadowOf((Activity) grid.getContext()).getNextStartedActivity().getData());
+    }
+
+    private static void assertOpensEmpty(Activity screen) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        StandIn.idleUntil(() -> !list.isLayoutRequested());
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
@@ -123,6 +160,12 @@ public class StartUpScreensTest {
             assertEquals("cr.otf", font.getFamilyName());
             assertEquals(android.graphics.Typeface.BOLD, font.getStyle());
         }
+    }
+
+    /** The shown list has its adapter, set when its first page arrived. */
+    private static boolean listFilled(MainActivity main) {
+        View shown = ((Fragment) listShown(main)).getView();
+        return shown != null && ((RecyclerView) shown.findViewById(2131230882)).getAdapter() != null;
     }
 
     private static Object listShown(MainActivity main) {

@@ -17,16 +17,19 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 import unnamed.AppConfig;
 import unnamed.CategoryFragment;
 import unnamed.PopularVideosFragment;
+import unnamed.VideoAdapter;
 import unnamed.VideoItem;
 import unnamed.VideoListFragment;
 
@@ -59,20 +62,24 @@ public class VideoListsTest {
         assertEquals("98000", text(first, VIEWS));
         assertThumbnailLoads(first);
         assertAd(row(list, 5));
+        // The ad rows sit between the videos: the sixth video is on row 6.
+        assertEquals(items.get(5).getName().toLowerCase(), text(row(list, 6), TITLE).trim().toLowerCase());
+        // Each ad row gets its own ad, also when another ad row was made after it.
+        assertAd(StandIn.bindEarlierRow(list, 5, 10));
 
-        scrollToEnd(list, 20);
+        scrollToEnd(list, 24);
         assertPage(items, 10, 20, "tera ban jaunga", "badtameez dil");
         assertAd(row(list, 10));
-        scrollToEnd(list, 25);
+        scrollToEnd(list, 31);
         assertPage(items, 20, 25, "Dance Monkey", "Morning Prayer");
         assertRowsShow(list, items);
 
         // The paging rule: at the total, scrolling on asks for no further page.
-        scrollToEnd(list, 25);
+        scrollToEnd(list, 31);
         idleForASecond();
         assertEquals(Arrays.asList("/videos?page=1", "/videos?page=2", "/videos?page=3"), asked("/videos?"));
 
-        tap(row(list, 24));
+        tap(row(list, 29));
         assertPlayerOpened(main, "Morning Prayer", "404", "5500", "all");
     }
 
@@ -87,14 +94,15 @@ public class VideoListsTest {
         assertEquals("Hanuman Chalisa", items.get(2).getName());
         assertThumbnailLoads(row(list, 0));
         assertAd(row(list, 5));
+        assertAd(StandIn.bindEarlierRow(list, 5, 10));
 
-        scrollToEnd(list, 20);
+        scrollToEnd(list, 24);
         assertRowsShow(list, items);
-        scrollToEnd(list, 25);
+        scrollToEnd(list, 31);
         assertMostViewedFirst(items);
         assertRowsShow(list, items);
 
-        tap(row(list, 24));
+        tap(row(list, 29));
         assertPlayerOpened(main, "alone", "204", "1200", "popular");
     }
 
@@ -115,13 +123,14 @@ public class VideoListsTest {
         List<VideoItem> items = CategoryActivity.categories;
         assertPage(items, 0, 10, "Shape Of You", "Until I Found You");
         assertEquals("150000", text(row(list, 0), VIEWS));
+        assertAd(StandIn.bindEarlierRow(list, 5, 10));
 
-        scrollToEnd(list, 12);
+        scrollToEnd(list, 14);
         assertPage(items, 10, 12, "pehla nasha", "Moonlight Kiss");
         assertMostViewedFirst(items);
         assertRowsShow(list, items);
 
-        tap(row(list, 11));
+        tap(row(list, 13));
         assertPlayerOpened(category, "Moonlight Kiss", "112", "2100", "category");
         assertEquals("1", AppConfig.categoryId);
     }
@@ -147,7 +156,8 @@ public class VideoListsTest {
     public void aCategorySmallerThanAPageAsksForNoSecondPage() throws Exception {
         MainActivity main = StandIn.startApp();
         main.findViewById(R.id.categories_button).performClick();
-        tap(row(shownList(main, CategoryFragment.class, GRID), 1));
+        // The cell is bound after a later cell was made, and still opens its own category.
+        tap(StandIn.bindEarlierRow(shownList(main, CategoryFragment.class, GRID), 1, 2));
         CategoryActivity category = (CategoryActivity) StandIn.follow(main);
         RecyclerView list = shownList(category, R.id.categoryRecyclerView);
         idleForASecond();
@@ -167,7 +177,40 @@ public class VideoListsTest {
         assertEquals(View.INVISIBLE, search.findViewById(R.id.progressBar).getVisibility());
     }
 
+    @Test
+    public void aFailedFirstPageStopsTheSpinnerAndSaysSo() throws Exception {
+        MainActivity main = StandIn.startApp();
+        main.findViewById(R.id.categories_button).performClick();
+        RecyclerView grid = shownList(main, CategoryFragment.class, GRID);
+        // From here the server answers every address with 404.
+        System.setProperty("videostatus.api", System.getProperty("videostatus.api") + "missing/");
+
+        View row = row(grid, 0);
+        assertFailureSaid(() -> {
+            tap(row);
+            return StandIn.follow(main).findViewById(android.R.id.content);
+        }, "Could Not Load Videos");
+        assertFailureSaid(() -> search(main, "love").findViewById(android.R.id.content), "Could Not Load Videos");
+        assertFailureSaid(() -> shown(main, R.id.popular_button), "Could Not Load Videos");
+        assertFailureSaid(() -> shown(main, R.id.all_videos_button), "Could Not Load Videos");
+        assertFailureSaid(() -> shown(main, R.id.categories_button), "Could Not Load Categories");
+    }
+
     // ---- helpers ----
+
+    /** Opens a screen; waits until its spinner is gone and the message was shown. */
+    private static void assertFailureSaid(Callable<View> open, String message) throws Exception {
+        ShadowToast.reset();
+        View screen = open.call();
+        StandIn.idleUntil(() -> screen.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE
+                && message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps a main screen button; returns the place its list is shown in. */
+    private static View shown(MainActivity main, int button) {
+        main.findViewById(button).performClick();
+        return main.findViewById(R.id.fragment_container);
+    }
 
     private static Activity search(MainActivity main, String query) throws Exception {
         ((EditText) main.findViewById(R.id.search_field)).setText(query);
@@ -232,12 +275,17 @@ public class VideoListsTest {
         }
     }
 
-    /** Every laid-out video row shows the name of the item at its own position. */
+    /**
+     * Every laid-out video row shows the name of its item: the item at its position, less the ad
+     * rows (every fifth after the first) above it where the list has ads.
+     */
     private static void assertRowsShow(RecyclerView list, List<VideoItem> items) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row.findViewById(TITLE) != null) {
-                String name = items.get(list.getChildAdapterPosition(row)).getName();
+                int position = list.getChildAdapterPosition(row);
+                int ads = list.getAdapter() instanceof VideoAdapter ? 0 : position / 5;
+                String name = items.get(position - ads).getName();
                 assertEquals(name.toLowerCase(), text(row, TITLE).trim().toLowerCase());
             }
         }
