@@ -165,10 +165,10 @@ public class MyCreationActivity extends BaseActivity {
                     // permission was granted
 
                     populateList();
-                } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
-                    // A denial asks again with the same code while the permission is still not
-                    // granted.
+                    // A denial asks again with the same code, unless the user chose not to be
+                    // asked again: then the system would deny at once, and asking would loop.
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
 
                 }

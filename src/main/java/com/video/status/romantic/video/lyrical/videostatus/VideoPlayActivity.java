@@ -75,8 +75,8 @@ public class VideoPlayActivity extends BaseActivity {
     private ImageView whatsappButton,facebookButton,instagramButton,messengerButton,backButton, downloadedIcon;
 
     /**
-     * Static, so the list outlives this activity instance. loadVideos appends to it without
-     * clearing, and only onBackPressed empties it.
+     * Static, so the list outlives this activity instance. loadVideos appends to it, so onCreate
+     * empties it before loading, and onBackPressed empties it on leaving.
      */
     public static ArrayList<VideoItem> videoList = new ArrayList<>();
     private JCVideoPlayerStandard videoPlayer;
@@ -163,6 +163,7 @@ public class VideoPlayActivity extends BaseActivity {
 
 
 
+        videoList.clear();
         // Checked with contains in this order, so the first matching word wins. A type matching
         // none of them loads no list.
         if(AppConfig.listType.contains("all")){
@@ -280,12 +281,14 @@ public class VideoPlayActivity extends BaseActivity {
                 if(myFile.exists()){
 
                     Toast.makeText(VideoPlayActivity.this, "Already Downloaded", Toast.LENGTH_SHORT).show();
+                    downloadedIcon.setVisibility(View.VISIBLE);
+                    downloadProgress.setVisibility(View.GONE);
 
                 }else {
                     downloadProgress.setVisibility(View.VISIBLE);
-                    // A new task is enqueued only when the manager reports status 64 for the last
-                    // stored id. Any other status leaves this tap without a new task while the
-                    // progress ring stays visible.
+                    // A new task is enqueued only when the manager reports status 64 (no such
+                    // task) for the last stored id. Choosing another video resets that id, so a
+                    // download still running for an earlier video does not block this one.
                     if (downloadManager.getStatus(downloadId) == 64) {
                         // downloadId always holds the most recently enqueued task, and the
                         // listener ignores callbacks for every other id.
@@ -376,6 +379,9 @@ public class VideoPlayActivity extends BaseActivity {
                 AppConfig.videoUrl = videoList.get(position).getVideoUrl();
                 AppConfig.videoViews = videoList.get(position).getViews();
                 AppConfig.thumbnailUrl = videoList.get(position).getImage();
+                // A download still running is for the video shown before, so its callbacks must
+                // no longer drive this video's ring and buttons.
+                downloadId = 0;
 
                 videoPlayer.setUp(AppConfig.videoUrl, 0, AppConfig.videoTitle);
                 videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -610,7 +616,7 @@ public class VideoPlayActivity extends BaseActivity {
      * Logs each player action code under its own label, using other[0] as the title when present
      * and an empty title otherwise. Codes not listed are logged as "unknow".
      */
-    class UserActionLogger implements JCUserAction {
+    static class UserActionLogger implements JCUserAction {
 
         @Override
         public void onEvent(int type, String url, int screen, Object... other) {
@@ -671,8 +677,11 @@ public class VideoPlayActivity extends BaseActivity {
         @Override
         public void onDownloadFailed(DownloadTask task, int errorCode, String errorMessage) {
             if (task.getId() == downloadId) {
-                // Resets the ring to zero but leaves it visible with the download button hidden.
+                // Resets the ring to zero and hides it, and brings the download button back for a
+                // retry.
                 downloadProgress.setProgress(0);
+                downloadProgress.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.VISIBLE);
             }
         }
 

@@ -1,6 +1,7 @@
 package com.video.status.romantic.video.lyrical.videostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -67,6 +68,10 @@ public class MyCreationActivityTest {
         assertEquals(5, asked.requestCode);
         assertEquals(READ, asked.requestedPermissions[0]);
         assertEquals(View.VISIBLE, creations.findViewById(R.id.empty_message).getVisibility());
+        // Denied with "don't ask again" (no rationale to show): it does not ask once more.
+        shadowOf(creations.getPackageManager()).setShouldShowRequestPermissionRationale(READ, false);
+        creations.onRequestPermissionsResult(5, new String[]{READ}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(creations).getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
         creations.onRequestPermissionsResult(5, new String[]{READ}, new int[]{PackageManager.PERMISSION_GRANTED});

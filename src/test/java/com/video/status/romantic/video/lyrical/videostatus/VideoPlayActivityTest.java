@@ -27,11 +27,13 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,8 @@ public class VideoPlayActivityTest {
         assertEquals(10, strip.getAdapter().getItemCount());
         assertEquals("Love Me Like You Do", ((TextView) strip.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.cell_title)).getText().toString());
+        // A cell bound after a later cell was made shows its own title.
+        assertEquals("Love Me Like You Do", text(StandIn.bindEarlierRow(strip, 1, 2).findViewById(R.id.cell_title)));
 
         StandIn.tapRow(strip, 1);
         assertEquals("Love Me Like You Do", text(player.findViewById(R.id.title_name)));
@@ -106,6 +110,41 @@ public class VideoPlayActivityTest {
         VideoPlayActivity again = tapVideo(main, 0);
         assertEquals(View.VISIBLE, again.findViewById(R.id.videoplay_downloaded).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.videoplay_downloadbtn).getVisibility());
+    }
+
+    @Test
+    public void downloadButtonsFollowTheVideoShownWhileAnEarlierDownloadRuns() throws Exception {
+        VideoPlayActivity player = tapVideo(StandIn.startApp(), 0);
+        RecyclerView strip = player.findViewById(R.id.recyclerview);
+        StandIn.idleUntil(() -> strip.findViewHolderForAdapterPosition(2) != null);
+        player.findViewById(R.id.videoplay_downloadbtn).performClick();
+        StandIn.tapRow(strip, 2);
+        String other = AppConfig.videoTitle;
+        long end = System.currentTimeMillis() + 500;
+        StandIn.idleUntil(() -> folder("tum hi ho.mp4").length() == 20 * 1024 && System.currentTimeMillis() > end);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.videoplay_downloadbtn).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.videoplay_downloaded).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.downloadprogress).getVisibility());
+
+        // Saved meanwhile: the tap says so and shows it saved.
+        saved(other + ".mp4");
+        player.findViewById(R.id.videoplay_downloadbtn).performClick();
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.videoplay_downloaded).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.downloadprogress).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedPlayerListsEachRelatedVideoOnce() throws Exception {
+        MainActivity main = StandIn.startApp();
+        clickVideo(main, 0);
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        StandIn.idleUntil(() -> VideoPlayActivity.videoList.size() == 10);
+        player.recreate();
+        RecyclerView strip = player.get().findViewById(R.id.recyclerview);
+        StandIn.idleUntil(() -> strip.getAdapter() != null);
+        assertEquals(10, strip.getAdapter().getItemCount());
     }
 
     @Test
@@ -182,10 +221,14 @@ public class VideoPlayActivityTest {
 
     /** Taps the thumbnail of a row of the all-videos list and opens the player it starts. */
     private static VideoPlayActivity tapVideo(MainActivity main, int row) throws Exception {
+        clickVideo(main, row);
+        return (VideoPlayActivity) StandIn.follow(main);
+    }
+
+    private static void clickVideo(MainActivity main, int row) throws Exception {
         RecyclerView list = main.findViewById(2131230882);
         StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(2131230860).performClick();
-        return (VideoPlayActivity) StandIn.follow(main);
     }
 
     private static String text(View view) {
