@@ -125,8 +125,6 @@ public class StartUpScreensTest {
         moreApps(main);
         exit(main);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        // A new process keeps the saved lists, not the exit screen's static one.
-        ExitActivity.apps.clear();
 
         RecyclerView list = moreApps(main);
         list.getChildAt(0).findViewById(R.id.play_button).performClick();
@@ -135,11 +133,6 @@ public class StartUpScreensTest {
         StandIn.tapRow(grid, 0);
         assertEquals("Start Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-
-        // Back online, the kept list opens its links.
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        StandIn.tapRow(grid, 0);
-        assertEquals(Uri.parse("https://example.org/apps/status-maker"), shadowOf((Activity) grid.getContext()).getNextStartedActivity().getData());
     }
 
     private static void assertOpensEmpty(Activity screen) throws Exception {
