@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class NativeAd {
-    private final aeb videoController = new aeb();
+    private final VideoController videoController = new VideoController();
     private final NativeAdAsset.NativeAdImage icon = new NativeAdAsset.NativeAdImage(new ColorDrawable(0xFF3F51B5));
     private final List<NativeAdAsset.NativeAdImage> images =
             Collections.singletonList(new NativeAdAsset.NativeAdImage(new ColorDrawable(0xFFFFA000)));
@@ -17,7 +17,7 @@ public class NativeAd {
     NativeAd() {
     }
 
-    public aeb getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 

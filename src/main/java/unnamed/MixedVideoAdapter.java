@@ -181,12 +181,12 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * registered view is already populated when the ad is attached.
      */
     private void populateAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
-        aeb vc = nativeAd.getVideoController();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(new aeb.a() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void d() {
-                super.d();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -195,7 +195,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MediaView mediaView = (MediaView) adView.findViewById(2131230756);
         ImageView imageView = (ImageView) adView.findViewById(2131230755);
         // Use the MediaView when the ad has video content, otherwise show the first image.
-        if (vc.a_4()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {

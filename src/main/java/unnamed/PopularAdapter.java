@@ -149,12 +149,12 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Registers the asset views, fills them from nativeAd, and hands the ad over last.
      */
     private void populateAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
-        aeb vc = nativeAd.getVideoController();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(new aeb.a() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void d() {
-                super.d();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -162,8 +162,8 @@ public class PopularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ImageView mainImageView = adView.findViewById(2131230755);
 
         // Exactly one of the MediaView and the image view is registered and visible, chosen by
-        // vc.a_4().
-        if (vc.a_4()) {
+        // vc.hasVideoContent().
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mv);
             mainImageView.setVisibility(View.GONE);
         } else {

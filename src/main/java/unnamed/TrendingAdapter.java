@@ -161,12 +161,12 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * it sees all registered views.
      */
     private void populateAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
-        aeb vc = nativeAd.getVideoController();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(new aeb.a() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void d() {
-                super.d();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -174,8 +174,8 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView mainImageView = adView.findViewById(2131230755);
 
         // Only one of the MediaView and the plain ImageView is registered and visible, chosen by
-        // vc.a_4().
-        if (vc.a_4()) {
+        // vc.hasVideoContent().
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mv);
             mainImageView.setVisibility(View.GONE);
         } else {
