@@ -24,7 +24,7 @@ public class DownloadManager {
     // task has that id (never enqueued, or finished, failed or not).
     private static final int STATUS_QUEUED = 1;
     private static final int STATUS_RUNNING = 2;
-    private static final int STATUS_NOT_FOUND = 64;
+    public static final int STATUS_NOT_FOUND = 64;
 
     private final ExecutorService pool;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

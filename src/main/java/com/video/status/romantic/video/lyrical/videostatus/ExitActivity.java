@@ -29,6 +29,7 @@ import unnamed.VideoItem;
 import unnamed.ThumbnailTitleAdapter;
 import unnamed.AppConfig;
 import unnamed.RecyclerItemClickListener;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -120,9 +121,8 @@ public class ExitActivity extends Activity {
      * Fetches JSON data containing promotional apps and caches for offline use
      */
     private void loadRemoteApps() {
-        // method 0 is GET
         StringRequest jsObjRequest = new StringRequest
-                (0, CipherClient.dataurl(), new Response.Listener<String>() {
+                (Request.Method.GET, CipherClient.dataurl(), new Response.Listener<String>() {
                     public void onResponse(String response) {
 
                         try {

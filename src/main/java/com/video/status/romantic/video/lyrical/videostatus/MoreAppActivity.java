@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import unnamed.VideoItem;
 import unnamed.AppConfig;
 import unnamed.LinkAdapter;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -92,9 +93,8 @@ public class MoreAppActivity extends Activity {
      */
     private void loadRemoteApps() {
 
-        // method 0 is GET
         StringRequest jsObjRequest = new StringRequest
-                (0, CipherClient.dataurl(), new Response.Listener<String>() {
+                (Request.Method.GET, CipherClient.dataurl(), new Response.Listener<String>() {
                     public void onResponse(String response) {
 
                         try {

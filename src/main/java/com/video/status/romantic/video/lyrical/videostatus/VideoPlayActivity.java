@@ -30,6 +30,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.bumptech.glide.Glide;
 
 import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCUserActionStandard;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -130,7 +131,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         // Only from API 21. The flag is needed for the transparent bar colours to apply, so the
         // gradient window background shows behind the bars.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             Drawable background = getResources().getDrawable(R.drawable.gradient_color);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -193,7 +194,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         // Uses whatever AppConfig held when the activity was started. Item clicks later overwrite
         // these same fields.
-        videoPlayer.setUp(AppConfig.videoUrl, 0, AppConfig.videoTitle);
+        videoPlayer.setUp(AppConfig.videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, AppConfig.videoTitle);
         videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(getApplicationContext()).load(AppConfig.thumbnailUrl).into(videoPlayer.thumbImageView);
 
@@ -286,10 +287,10 @@ public class VideoPlayActivity extends BaseActivity {
 
                 }else {
                     downloadProgress.setVisibility(View.VISIBLE);
-                    // A new task is enqueued only when the manager reports status 64 (no such
-                    // task) for the last stored id. Choosing another video resets that id, so a
+                    // A new task is enqueued only when the manager reports STATUS_NOT_FOUND for the
+                    // last stored id. Choosing another video resets that id, so a
                     // download still running for an earlier video does not block this one.
-                    if (downloadManager.getStatus(downloadId) == 64) {
+                    if (downloadManager.getStatus(downloadId) == DownloadManager.STATUS_NOT_FOUND) {
                         // downloadId always holds the most recently enqueued task, and the
                         // listener ignores callbacks for every other id.
                         downloadId = downloadManager.enqueue(downloadTask1);
@@ -383,7 +384,7 @@ public class VideoPlayActivity extends BaseActivity {
                 // no longer drive this video's ring and buttons.
                 downloadId = 0;
 
-                videoPlayer.setUp(AppConfig.videoUrl, 0, AppConfig.videoTitle);
+                videoPlayer.setUp(AppConfig.videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, AppConfig.videoTitle);
                 videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(getApplicationContext()).load(AppConfig.thumbnailUrl).into(videoPlayer.thumbImageView);
 
@@ -484,7 +485,7 @@ public class VideoPlayActivity extends BaseActivity {
                 // Above API 21 the file goes out as a content URI from FileProvider. The authority
                 // must equal the package name plus ".fileprovider", or getUriForFile throws. At 21
                 // and below a plain file URI is sent.
-                if(Build.VERSION.SDK_INT>21) {
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP) {
 
                     uriToImage = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", myFile);
 
@@ -621,35 +622,35 @@ public class VideoPlayActivity extends BaseActivity {
         @Override
         public void onEvent(int type, String url, int screen, Object... other) {
             switch (type) {
-                case 0: Log.i("USER_EVENT", "ON_CLICK_START_ICON title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_CLICK_START_ICON: Log.i("USER_EVENT", "ON_CLICK_START_ICON title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 1: Log.i("USER_EVENT", "ON_CLICK_START_ERROR title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_CLICK_START_ERROR: Log.i("USER_EVENT", "ON_CLICK_START_ERROR title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 2: Log.i("USER_EVENT", "ON_CLICK_START_AUTO_COMPLETE title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_CLICK_START_AUTO_COMPLETE: Log.i("USER_EVENT", "ON_CLICK_START_AUTO_COMPLETE title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 3: Log.i("USER_EVENT", "ON_CLICK_PAUSE title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_CLICK_PAUSE: Log.i("USER_EVENT", "ON_CLICK_PAUSE title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 4: Log.i("USER_EVENT", "ON_CLICK_RESUME title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_CLICK_RESUME: Log.i("USER_EVENT", "ON_CLICK_RESUME title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 5: Log.i("USER_EVENT", "ON_SEEK_POSITION title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_SEEK_POSITION: Log.i("USER_EVENT", "ON_SEEK_POSITION title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 6: Log.i("USER_EVENT", "ON_AUTO_COMPLETE title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_AUTO_COMPLETE: Log.i("USER_EVENT", "ON_AUTO_COMPLETE title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 7: Log.i("USER_EVENT", "ON_ENTER_FULLSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_ENTER_FULLSCREEN: Log.i("USER_EVENT", "ON_ENTER_FULLSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 8: Log.i("USER_EVENT", "ON_QUIT_FULLSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_QUIT_FULLSCREEN: Log.i("USER_EVENT", "ON_QUIT_FULLSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 9: Log.i("USER_EVENT", "ON_ENTER_TINYSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_ENTER_TINYSCREEN: Log.i("USER_EVENT", "ON_ENTER_TINYSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 10: Log.i("USER_EVENT", "ON_QUIT_TINYSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_QUIT_TINYSCREEN: Log.i("USER_EVENT", "ON_QUIT_TINYSCREEN title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 11: Log.i("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_VOLUME title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_TOUCH_SCREEN_SEEK_VOLUME: Log.i("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_VOLUME title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 12: Log.i("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_POSITION title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case ON_TOUCH_SCREEN_SEEK_POSITION: Log.i("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_POSITION title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 101: Log.i("USER_EVENT", "ON_CLICK_START_THUMB title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case JCUserActionStandard.ON_CLICK_START_THUMB: Log.i("USER_EVENT", "ON_CLICK_START_THUMB title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
-                case 102: Log.i("USER_EVENT", "ON_CLICK_BLANK title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
+                case JCUserActionStandard.ON_CLICK_BLANK: Log.i("USER_EVENT", "ON_CLICK_BLANK title is : " + (other.length == 0 ? "" : other[0]) + " url is : " + url + " screen is : " + screen);
                     break;
                 default: Log.i("USER_EVENT", "unknow");
                     break;
