@@ -41,8 +41,8 @@ public final class Fingerprinter {
     // A PriorityQueue iterator is not sorted, so hashes are written in heap order.
     Iterator<Shingle> itr = topKSubset.iterator();
     while (itr.hasNext()) {
-      Shingle subset = itr.next();
-      byte[] fragment = hasher.computeHash(subset.text);
+      Shingle shingle = itr.next();
+      byte[] fragment = hasher.computeHash(shingle.text);
       try {
         hashStream.write(fragment);
       } catch (IOException e) {

@@ -22,7 +22,7 @@ public final class Md5TokenHasher extends TokenHasher {
 
     // Shingles.shingleText joins tokens with single spaces, so this split recovers them.
     String[] shingleChunks = shingle.split(" ");
-    byte[] ints = null;
+    byte[] tokenBytes = null;
 
     // A single token keeps its whole 4-byte hash, least significant byte first.
     if (shingleChunks.length == 1) {
@@ -31,26 +31,26 @@ public final class Md5TokenHasher extends TokenHasher {
       buf.order(ByteOrder.LITTLE_ENDIAN);
       buf.putInt(key);
 
-      ints = buf.array();
+      tokenBytes = buf.array();
     }
 
     // Two to four tokens give 2 bytes each: the low 16 bits XOR the high 16 bits, low byte first.
     if (shingleChunks.length < 5 && shingleChunks.length != 1) {
-      ints = new byte[shingleChunks.length << 1];
+      tokenBytes = new byte[shingleChunks.length << 1];
       for (int i = 0; i < shingleChunks.length; i++) {
         int key = Tokenizer.hashString(shingleChunks[i]);
         int value = (0xFFFF & key) ^ (key >> 16);
         byte[] v = {(byte) value, (byte) (value >> 8)};
         int index = i << 1;
-        ints[index] = v[0];
-        ints[index+1] = v[1];
+        tokenBytes[index] = v[0];
+        tokenBytes[index+1] = v[1];
       }
     } else if (shingleChunks.length > 4) {
-      ints = new byte[shingleChunks.length];
+      tokenBytes = new byte[shingleChunks.length];
       for (int i = 0; i < shingleChunks.length; i++) {
         int key = Tokenizer.hashString(shingleChunks[i]);
         byte v = (byte) ((key & 0xFF) ^ ((key >> 8) & 0xFF) ^ ((key >> 16) & 0xFF) ^ (key >> 24));
-        ints[i] = v;
+        tokenBytes[i] = v;
       }
     }
 
@@ -63,7 +63,7 @@ public final class Md5TokenHasher extends TokenHasher {
       }
       // Reset and use under the lock, since the digest is shared and keeps state.
       digester.reset();
-      digester.update(ints);
+      digester.update(tokenBytes);
 
       byte[] messageDigest = digester.digest();
 

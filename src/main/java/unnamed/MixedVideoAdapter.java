@@ -63,19 +63,19 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Appending "" turns a null views value into the text "null" instead of passing null.
             views.setText(items.get(i).getViews() + "");
 
-            String str = items.get(i).getName();
+            String name = items.get(i).getName();
             // Title-cases each space-separated word. Empty words from repeated spaces stay empty,
             // and a null name throws here. For example, "love song" becomes "Love Song " with a
             // trailing space.
-            String[] words = str.split(" ");
-            StringBuilder ret = new StringBuilder();
+            String[] words = name.split(" ");
+            StringBuilder formattedTitle = new StringBuilder();
             for (int index = 0; index < words.length; index++) {
                 String word = words[index];
                 String capitalized = word.isEmpty() ? word : word.substring(0, 1).toUpperCase() + word.substring(1);
-                ret.append(capitalized + " ");
+                formattedTitle.append(capitalized + " ");
             }
 
-            title.setText(ret.toString());
+            title.setText(formattedTitle.toString());
             // The font is loaded from assets on every bind.
             Typeface face = Typeface.createFromAsset(context.getAssets(),
                     "cr.otf");

@@ -94,12 +94,12 @@ public class PopularVideosFragment extends Fragment {
                         pageLimit = Integer.parseInt(json.getString("limit"));
                         JSONArray jsonArray = json.getJSONArray("data");
                         for (int j = 0; j < jsonArray.length(); j++) {
-                            JSONObject innerJosn = jsonArray.getJSONObject(j);
+                            JSONObject innerJson = jsonArray.getJSONObject(j);
                             VideoItem item = new VideoItem();
-                            item.setName(innerJosn.getString("name"));
-                            item.setImage(innerJosn.getString("imgurl"));
-                            item.setVideoUrl(innerJosn.getString("videourl"));
-                            item.setViews(innerJosn.getString("views"));
+                            item.setName(innerJson.getString("name"));
+                            item.setImage(innerJson.getString("imgurl"));
+                            item.setVideoUrl(innerJson.getString("videourl"));
+                            item.setViews(innerJson.getString("views"));
                             popularVideos.add(item);
                         }
                         // fetchNextPage calls notifyDataSetChanged on this adapter, so a later
@@ -137,12 +137,12 @@ public class PopularVideosFragment extends Fragment {
                         pageLimit = Integer.parseInt(json.getString("limit"));
                         JSONArray jsonArray = json.getJSONArray("data");
                         for (int j = 0; j < jsonArray.length(); j++) {
-                            JSONObject innerJosn = jsonArray.getJSONObject(j);
+                            JSONObject innerJson = jsonArray.getJSONObject(j);
                             VideoItem item = new VideoItem();
-                            item.setName(innerJosn.getString("name"));
-                            item.setImage(innerJosn.getString("imgurl"));
-                            item.setVideoUrl(innerJosn.getString("videourl"));
-                            item.setViews(innerJosn.getString("views"));
+                            item.setName(innerJson.getString("name"));
+                            item.setImage(innerJson.getString("imgurl"));
+                            item.setVideoUrl(innerJson.getString("videourl"));
+                            item.setViews(innerJson.getString("views"));
                             popularVideos.add(item);
                         }
                         // A full refresh rebinds every visible row, so each visible ad row

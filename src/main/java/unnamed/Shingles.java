@@ -99,13 +99,13 @@ public final class Shingles {
       long Bkmod = modPow(BASE, k - 1);
       // Windows 1 to length-k; window 0 was added above.
       for (int i = 1; i < (strings.length - k + 1); i++) {
-        int offOldToken = Tokenizer.hashString(strings[i-1]);
-        int onOldToken = Tokenizer.hashString(strings[i+k-1]);
+        int leavingTokenHash = Tokenizer.hashString(strings[i-1]);
+        int enteringTokenHash = Tokenizer.hashString(strings[i+k-1]);
         // Adding MODULO before subtracting keeps the value non-negative; multiplying by B and
         // adding the new token then gives polyHash of the new window.
-        hash = (hash + MODULO - ((((long)offOldToken + PHASH_OFFSET) % MODULO) * Bkmod % MODULO)) % MODULO;
+        hash = (hash + MODULO - ((((long)leavingTokenHash + PHASH_OFFSET) % MODULO) * Bkmod % MODULO)) % MODULO;
         hash = (hash * BASE) % MODULO;
-        hash = (hash + (((long) onOldToken + PHASH_OFFSET) % MODULO)) % MODULO;
+        hash = (hash + (((long) enteringTokenHash + PHASH_OFFSET) % MODULO)) % MODULO;
         addCandidate(topK, hash, shingleText(strings, i, k), k, outputSet);
       }
     }

@@ -15,7 +15,7 @@ public final class Tokenizer {
    * @return Hash
    */
   public static int hashString(String string) {
-    // UTF-8 bytes keep the hash independent of the platform's default charset.
+    // UTF-8 bytes keep the hash independent of the platform's default tokenset.
     byte[] bytes = null;
     try {
       bytes = string.getBytes("UTF-8");
@@ -41,19 +41,19 @@ public final class Tokenizer {
       return null;
     }
     ArrayList<String> output = new ArrayList<String>();
-    char tokens[] = val.toCharArray();
+    char chars[] = val.toCharArray();
     int start = 0;
     boolean tokenStart = false;
     int strLen = val.length();
     int i;
     for (i = 0; i < strLen;) {
       // Code points are read whole, so a surrogate pair is never split across tokens.
-      int codePoint = Character.codePointAt(tokens, i);
+      int codePoint = Character.codePointAt(chars, i);
       int codePointCharCount = Character.charCount(codePoint);
       // Only letters are checked against the CJK blocks; digits and marks never count as CJK.
-      boolean upperCaseAlpha = Character.isLetter(codePoint);
-      boolean unicodeBlock = false;
-      if (upperCaseAlpha == true) {
+      boolean isLetter = Character.isLetter(codePoint);
+      boolean inCjkBlock = false;
+      if (isLetter == true) {
         Character.UnicodeBlock uc = Character.UnicodeBlock.of(codePoint);
         if (uc == Character.UnicodeBlock.BOPOMOFO ||
             uc == Character.UnicodeBlock.BOPOMOFO_EXTENDED ||
@@ -69,12 +69,12 @@ public final class Tokenizer {
             uc == Character.UnicodeBlock.HIRAGANA ||
             uc == Character.UnicodeBlock.KATAKANA ||
             uc == Character.UnicodeBlock.KATAKANA_PHONETIC_EXTENSIONS) {
-          unicodeBlock = true;
+          inCjkBlock = true;
         }
       }
       // Halfwidth katakana and halfwidth hangul letters
-      boolean surrogatePair = upperCaseAlpha && ((codePoint >= 65382 && codePoint <= 65437) || (codePoint >= 65441 && codePoint <= 65500)) ? true : false;
-      boolean isCJK = unicodeBlock || surrogatePair;
+      boolean halfwidthLetter = isLetter && ((codePoint >= 65382 && codePoint <= 65437) || (codePoint >= 65441 && codePoint <= 65500)) ? true : false;
+      boolean isCJK = inCjkBlock || halfwidthLetter;
       if (!isCJK) {
         if (Character.isLetterOrDigit(codePoint) || (Character.getType(codePoint) == Character.COMBINING_SPACING_MARK) || (Character.getType(codePoint) == Character.NON_SPACING_MARK)) {
           // A token starts at the first letter, digit or mark after a separator.
@@ -94,7 +94,7 @@ public final class Tokenizer {
           } else {
             // A separator closes the open token; a run of separators adds nothing.
             if (tokenStart) {
-              output.add(new String(tokens, start, i - start));
+              output.add(new String(chars, start, i - start));
             } else {
               skipWrite = true;
             }
@@ -109,16 +109,16 @@ public final class Tokenizer {
         // A CJK character closes any open token and is a token of its own: "ab中c" gives "ab", "中",
         // "c".
         if (tokenStart) {
-          output.add(new String(tokens, start, i - start));
+          output.add(new String(chars, start, i - start));
         }
-        output.add(new String(tokens, i, codePointCharCount));
+        output.add(new String(chars, i, codePointCharCount));
         tokenStart = false;
       }
       i += codePointCharCount;
     }
     // Emits a token that runs to the end of the string.
     if (tokenStart) {
-      output.add(new String(tokens, start, i - start));
+      output.add(new String(chars, start, i - start));
     }
     return output.toArray(new String[output.size()]);
   }

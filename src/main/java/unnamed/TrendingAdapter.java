@@ -54,27 +54,27 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The ad rows above this row hold no item, so the item index is the position less them.
         final int index = position - position / 5;
         if (holder instanceof VideoViewHolder) {
-            final VideoViewHolder holder1 = (VideoViewHolder) holder;
+            final VideoViewHolder videoHolder = (VideoViewHolder) holder;
             Glide.with(context)
                     .load(items.get(index).getImage())
-                    .into(holder1.thumbnail);
-            holder1.viewsText.setText(items.get(index).getViews() + "");
+                    .into(videoHolder.thumbnail);
+            videoHolder.viewsText.setText(items.get(index).getViews() + "");
             // Capitalize the first letter of every word of the title.
             String[] split = items.get(index).getName().split(" ");
-            StringBuilder formatedTitle = new StringBuilder();
+            StringBuilder formattedTitle = new StringBuilder();
             for (String s : split) {
                 // Empty pieces from repeated spaces are passed through, because substring(0, 1) on
                 // an empty string would throw. Example: "love  song" becomes "Love  Song " with
                 // the double space and a trailing space kept.
                 String nameCapital = s.isEmpty() ? s : s.substring(0, 1).toUpperCase() + s.substring(1);
-                formatedTitle.append(nameCapital).append(" ");
+                formattedTitle.append(nameCapital).append(" ");
             }
-            holder1.titleText.setText(formatedTitle.toString());
+            videoHolder.titleText.setText(formattedTitle.toString());
             // The font is read from assets on every bind of a video row.
             Typeface custom_font = Typeface.createFromAsset(context.getAssets(), "cr.otf");
-            holder1.titleText.setTypeface(custom_font);
-            holder1.viewsText.setTypeface(custom_font);
-            holder1.thumbnail.setOnClickListener(new View.OnClickListener() {
+            videoHolder.titleText.setTypeface(custom_font);
+            videoHolder.viewsText.setTypeface(custom_font);
+            videoHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The playback screen reads the chosen video from these static AppConfig

@@ -45,7 +45,7 @@ public class CategoryActivity extends BaseActivity {
     private ImageView backButton;
 
     // List to store video items for the current category
-    public static ArrayList<VideoItem> categories = new ArrayList<>();
+    public static ArrayList<VideoItem> categoryVideos = new ArrayList<>();
     private MixedVideoAdapter adapter;
 
     // Pagination variables for infinite scrolling
@@ -85,7 +85,7 @@ public class CategoryActivity extends BaseActivity {
         titleView.setTypeface(myTypeface);
         // The list is static and shared across instances, so it is emptied before the first page
         // loads; otherwise items from a previously opened category would stay at the top.
-        categories.clear();
+        categoryVideos.clear();
         // The category id is appended to this instance's baseUrl once per onCreate; if the extra
         // is missing, string concatenation appends the text "null".
         baseUrl += getIntent().getStringExtra("categoryid");
@@ -143,7 +143,7 @@ public class CategoryActivity extends BaseActivity {
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        JsonArrayRequest jsObjRequest = new JsonArrayRequest
+        JsonArrayRequest arrayRequest = new JsonArrayRequest
                 (url, new Response.Listener<JSONArray>() {
                     public void onResponse(JSONArray response) {
                         // Hide progress bar when data loads
@@ -164,21 +164,21 @@ public class CategoryActivity extends BaseActivity {
                                 pageLimit = Integer.parseInt(jsonObj.getString("limit_1"));
 
                                 // Parse array of video data from server response
-                                JSONArray UrlArray = jsonObj.getJSONArray("data");
-                                for (int j = 0; j < UrlArray.length(); j++) {
-                                    JSONObject urlobjt = UrlArray.getJSONObject(j);
+                                JSONArray dataArray = jsonObj.getJSONArray("data");
+                                for (int j = 0; j < dataArray.length(); j++) {
+                                    JSONObject dataObject = dataArray.getJSONObject(j);
 
                                     // Create VideoItem object with all video metadata
                                     VideoItem item = new VideoItem();
-                                    item.setName(urlobjt.getString("name"));
-                                    item.setImage(urlobjt.getString("imgurl"));
-                                    item.setVideoUrl(urlobjt.getString("videourl"));
-                                    item.setViews(urlobjt.getString("views"));
-                                    categories.add(item);
+                                    item.setName(dataObject.getString("name"));
+                                    item.setImage(dataObject.getString("imgurl"));
+                                    item.setVideoUrl(dataObject.getString("videourl"));
+                                    item.setViews(dataObject.getString("views"));
+                                    categoryVideos.add(item);
                                 }
 
                                 // Create adapter and set to RecyclerView for display
-                                adapter = new MixedVideoAdapter(categories, getApplicationContext(), CategoryActivity.this);
+                                adapter = new MixedVideoAdapter(categoryVideos, getApplicationContext(), CategoryActivity.this);
                                 recyclerView.setAdapter(adapter);
                             }
                         } catch (JSONException e) {
@@ -194,7 +194,7 @@ public class CategoryActivity extends BaseActivity {
                     }
                 });
         // add data to Queue for all Api calling
-        Volley.newRequestQueue(this).add(jsObjRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
 
     }
 
@@ -208,7 +208,7 @@ public class CategoryActivity extends BaseActivity {
 
         // Results are appended to the same static list the adapter already holds, so no new
         // adapter is set.
-        JsonArrayRequest jsObjRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
 
             public void onResponse(JSONArray response) {
                 try {
@@ -222,17 +222,17 @@ public class CategoryActivity extends BaseActivity {
                         pageLimit = Integer.parseInt(jsonObj.getString("limit_1"));
 
                         // Parsing video data from response
-                        JSONArray UrlArray = jsonObj.getJSONArray("data");
-                        for (int j = 0; j < UrlArray.length(); j++) {
-                            JSONObject urlobjt = UrlArray.getJSONObject(j);
+                        JSONArray dataArray = jsonObj.getJSONArray("data");
+                        for (int j = 0; j < dataArray.length(); j++) {
+                            JSONObject dataObject = dataArray.getJSONObject(j);
 
                             VideoItem item = new VideoItem();
-                            item.setName(urlobjt.getString("name"));
-                            item.setImage(urlobjt.getString("imgurl"));
-                            item.setVideoUrl(urlobjt.getString("videourl"));
-                            item.setViews(urlobjt.getString("views"));
+                            item.setName(dataObject.getString("name"));
+                            item.setImage(dataObject.getString("imgurl"));
+                            item.setVideoUrl(dataObject.getString("videourl"));
+                            item.setViews(dataObject.getString("views"));
 
-                            categories.add(item);
+                            categoryVideos.add(item);
                         }
                         // Notify adapter of data changes to update UI
                         adapter.notifyDataSetChanged();
@@ -247,7 +247,7 @@ public class CategoryActivity extends BaseActivity {
             }
         });
         // Each call creates a new request queue for this single request.
-        Volley.newRequestQueue(this).add(jsObjRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
     }
 
     /**

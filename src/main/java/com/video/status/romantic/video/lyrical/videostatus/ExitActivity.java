@@ -121,22 +121,22 @@ public class ExitActivity extends Activity {
      * Fetches JSON data containing promotional apps and caches for offline use
      */
     private void loadRemoteApps() {
-        StringRequest jsObjRequest = new StringRequest
+        StringRequest stringRequest = new StringRequest
                 (Request.Method.GET, CipherClient.dataurl(), new Response.Listener<String>() {
                     public void onResponse(String response) {
 
                         try {
                             JSONObject jsonObj = new JSONObject(response.toString());
-                            JSONArray UrlArray = jsonObj.getJSONArray("data");
+                            JSONArray dataArray = jsonObj.getJSONArray("data");
                             // Cleared before refilling so repeated fetches do not duplicate
                             // entries.
                             apps.clear();
-                            for (int j = 0; j < UrlArray.length(); j++) {
-                                JSONObject urlobjt = UrlArray.getJSONObject(j);
+                            for (int j = 0; j < dataArray.length(); j++) {
+                                JSONObject dataObject = dataArray.getJSONObject(j);
                                 VideoItem item = new VideoItem();
-                                item.setName(urlobjt.getString("app_name"));
-                                item.setImage(urlobjt.getString("app_icon"));
-                                item.setDescription(urlobjt.getString("app_link"));
+                                item.setName(dataObject.getString("app_name"));
+                                item.setImage(dataObject.getString("app_icon"));
+                                item.setDescription(dataObject.getString("app_link"));
                                 apps.add(item);
                                 // The whole list is saved after every item, so if parsing stops
                                 // midway the cache holds the items read so far. An empty data
@@ -159,7 +159,7 @@ public class ExitActivity extends Activity {
                 });
 
         // add to queue for all the api when calling
-        Volley.newRequestQueue(ExitActivity.this).add(jsObjRequest);
+        Volley.newRequestQueue(ExitActivity.this).add(stringRequest);
 
     }
     
@@ -172,13 +172,13 @@ public class ExitActivity extends Activity {
      * Stores the list as one JSON string under key; commit() writes synchronously and returns only
      * after the write finishes.
      */
-    void saveApps(Context context, ArrayList<VideoItem> mClothList, String key) {
+    void saveApps(Context context, ArrayList<VideoItem> appList, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
 
-        String jsonClothpoint = gson.toJson(mClothList);
-        editor.putString(key, jsonClothpoint);
+        String json = gson.toJson(appList);
+        editor.putString(key, json);
         editor.commit();
     }
 
@@ -189,10 +189,10 @@ public class ExitActivity extends Activity {
     public static ArrayList<VideoItem> loadApps(Context context, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
-        String jsonPlacepoint = prefs.getString(key, null);
+        String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<VideoItem>>() {
         }.getType();
-        ArrayList<VideoItem> arrayList = gson.fromJson(jsonPlacepoint, type);
+        ArrayList<VideoItem> arrayList = gson.fromJson(json, type);
         return arrayList == null ? new ArrayList<VideoItem>() : arrayList;
     }
 

@@ -93,23 +93,23 @@ public class MoreAppActivity extends Activity {
      */
     private void loadRemoteApps() {
 
-        StringRequest jsObjRequest = new StringRequest
+        StringRequest stringRequest = new StringRequest
                 (Request.Method.GET, CipherClient.dataurl(), new Response.Listener<String>() {
                     public void onResponse(String response) {
 
                         try {
                             JSONObject jsonObj = new JSONObject(response.toString());
-                            JSONArray UrlArray = jsonObj.getJSONArray("data");
+                            JSONArray dataArray = jsonObj.getJSONArray("data");
                             // Cleared before refilling so repeated fetches do not duplicate
                             // entries.
                             moreApps.clear();
-                            for (int j = 0; j < UrlArray.length(); j++) {
-                                JSONObject urlobjt = UrlArray.getJSONObject(j);
+                            for (int j = 0; j < dataArray.length(); j++) {
+                                JSONObject dataObject = dataArray.getJSONObject(j);
                                 VideoItem item = new VideoItem();
-                                item.setName(urlobjt.getString("app_name"));
-                                item.setImage(urlobjt.getString("app_icon"));
+                                item.setName(dataObject.getString("app_name"));
+                                item.setImage(dataObject.getString("app_icon"));
                                 // The app_link URL is kept in the description field.
-                                item.setDescription(urlobjt.getString("app_link"));
+                                item.setDescription(dataObject.getString("app_link"));
                                 moreApps.add(item);
                                 // Saved after every item: a parse failure midway leaves a partial
                                 // cache, and an empty data array leaves the earlier cache
@@ -131,7 +131,7 @@ public class MoreAppActivity extends Activity {
                 });
 
         // add to queue for all the api when calling
-        Volley.newRequestQueue(MoreAppActivity.this).add(jsObjRequest);
+        Volley.newRequestQueue(MoreAppActivity.this).add(stringRequest);
 
     }
     
@@ -144,13 +144,13 @@ public class MoreAppActivity extends Activity {
     /**
      * Serialises the list to one JSON string under key; commit() writes synchronously.
      */
-    void saveApps(Context context, ArrayList<VideoItem> mClothList, String key) {
+    void saveApps(Context context, ArrayList<VideoItem> appList, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
 
-        String jsonClothpoint = gson.toJson(mClothList);
-        editor.putString(key, jsonClothpoint);
+        String json = gson.toJson(appList);
+        editor.putString(key, json);
         editor.commit();
     }
 
@@ -161,10 +161,10 @@ public class MoreAppActivity extends Activity {
     public static ArrayList<VideoItem> loadApps(Context context, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
-        String jsonPlacepoint = prefs.getString(key, null);
+        String json = prefs.getString(key, null);
         Type type = new TypeToken<ArrayList<VideoItem>>() {
         }.getType();
-        ArrayList<VideoItem> arrayList = gson.fromJson(jsonPlacepoint, type);
+        ArrayList<VideoItem> arrayList = gson.fromJson(json, type);
         return arrayList == null ? new ArrayList<VideoItem>() : arrayList;
     }
 

@@ -206,8 +206,8 @@ public class VideoPlayActivity extends BaseActivity {
 
         titleText.setText(""+ AppConfig.videoTitle);
 
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(VideoPlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(horizontalLayoutManagaer);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(VideoPlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(horizontalLayoutManager);
 
         viewsText.setText(""+ AppConfig.videoViews);
         // Created up front so the download destination's parent exists before any task is
@@ -249,7 +249,7 @@ public class VideoPlayActivity extends BaseActivity {
                 downloadedIcon.setVisibility(View.GONE);
                 downloadProgress.setVisibility(View.VISIBLE);
 
-                Uri uri1 = Uri.parse(AppConfig.videoUrl);
+                Uri videoUri = Uri.parse(AppConfig.videoUrl);
 
                 String videoName = AppConfig.videoTitle;
 
@@ -264,10 +264,10 @@ public class VideoPlayActivity extends BaseActivity {
 
                 // The download is written under statusFolder, while the existence checks use
                 // saveDirectoryPath.
-                Uri destinationUri1 = Uri.parse(statusFolder + "/" + videoName + ".mp4");
+                Uri destinationUri = Uri.parse(statusFolder + "/" + videoName + ".mp4");
 
-                DownloadTask downloadTask1 = new DownloadTask(uri1)
-                        .setDestination(destinationUri1)
+                DownloadTask downloadTask = new DownloadTask(videoUri)
+                        .setDestination(destinationUri)
                         .setPriority(DownloadTask.DownloadPriority.LOW)
                         .setConfig(downloadConfig)
                         .setTag("Download1")
@@ -293,7 +293,7 @@ public class VideoPlayActivity extends BaseActivity {
                     if (downloadManager.getStatus(downloadId) == DownloadManager.STATUS_NOT_FOUND) {
                         // downloadId always holds the most recently enqueued task, and the
                         // listener ignores callbacks for every other id.
-                        downloadId = downloadManager.enqueue(downloadTask1);
+                        downloadId = downloadManager.enqueue(downloadTask);
                     }
                 }
             }
@@ -480,17 +480,17 @@ public class VideoPlayActivity extends BaseActivity {
 
             if (myFile.exists() && isInsideFolder(new File(saveDirectoryPath), myFile)) {
 
-               Uri uriToImage=null;
+               Uri videoUri=null;
 
                 // Above API 21 the file goes out as a content URI from FileProvider. The authority
                 // must equal the package name plus ".fileprovider", or getUriForFile throws. At 21
                 // and below a plain file URI is sent.
                 if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP) {
 
-                    uriToImage = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", myFile);
+                    videoUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", myFile);
 
                 }else{
-                    uriToImage = Uri.fromFile(myFile);
+                    videoUri = Uri.fromFile(myFile);
                 }
 
                 Intent shareIntent = new Intent();
@@ -499,7 +499,7 @@ public class VideoPlayActivity extends BaseActivity {
                 // absent, which the catch below turns into a toast.
                 shareIntent.setPackage(packagename);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Video Status : "+"https://play.google.com/store/apps/details?id=com.video.status.romantic.video.lyrical.videostatus");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                 shareIntent.setType("video/*");
                 // Lets the receiving app read the content URI without holding storage permission
                 // itself.
@@ -557,13 +557,13 @@ public class VideoPlayActivity extends BaseActivity {
     // All Videos List
 
 
-    private void loadVideos(String secondURL) {
+    private void loadVideos(String listUrl) {
 
 
         // Every "data" entry of every element of the response array is appended in order. A
         // JSONException stops parsing at that point but keeps the items already added. Request
         // errors are ignored and leave the list as it was.
-        JsonArrayRequest arrayRequest1 = new JsonArrayRequest(secondURL, new Response.Listener<JSONArray>() {
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(listUrl, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -607,7 +607,7 @@ public class VideoPlayActivity extends BaseActivity {
         });
 
 
-        Volley.newRequestQueue(getApplicationContext()).add(arrayRequest1);
+        Volley.newRequestQueue(getApplicationContext()).add(arrayRequest);
     }
 
 
@@ -720,8 +720,8 @@ public class VideoPlayActivity extends BaseActivity {
 
 
     public void loadNativeAd(){
-        AdLoader.AdLoaderBuilder builder1 = new AdLoader.AdLoaderBuilder(VideoPlayActivity.this, AppConfig.nativeAdUnitId);
-        builder1.forNativeAd(
+        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(VideoPlayActivity.this, AppConfig.nativeAdUnitId);
+        builder.forNativeAd(
                 new NativeAd.NativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -741,7 +741,7 @@ public class VideoPlayActivity extends BaseActivity {
                     }
                 });
 
-        AdLoader adLoader = builder1.withAdListener(
+        AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {

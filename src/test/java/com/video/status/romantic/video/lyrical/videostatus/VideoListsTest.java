@@ -120,7 +120,7 @@ public class VideoListsTest {
         assertEquals("1", category.getIntent().getStringExtra("categoryid"));
         assertEquals("Love", category.getIntent().getStringExtra("categoryname"));
         RecyclerView list = shownList(category, R.id.categoryRecyclerView);
-        List<VideoItem> items = CategoryActivity.categories;
+        List<VideoItem> items = CategoryActivity.categoryVideos;
         assertPage(items, 0, 10, "Shape Of You", "Until I Found You");
         assertEquals("150000", text(row(list, 0), VIEWS));
         assertAd(StandIn.bindEarlierRow(list, 5, 10));
@@ -161,9 +161,9 @@ public class VideoListsTest {
         CategoryActivity category = (CategoryActivity) StandIn.follow(main);
         RecyclerView list = shownList(category, R.id.categoryRecyclerView);
         idleForASecond();
-        assertPage(CategoryActivity.categories, 0, 4, "channa mereya", "alone");
-        assertMostViewedFirst(CategoryActivity.categories);
-        assertRowsShow(list, CategoryActivity.categories);
+        assertPage(CategoryActivity.categoryVideos, 0, 4, "channa mereya", "alone");
+        assertMostViewedFirst(CategoryActivity.categoryVideos);
+        assertRowsShow(list, CategoryActivity.categoryVideos);
         assertEquals(Arrays.asList("/category?id=2&category_views&pagecategory_id=1"), asked("/category?"));
     }
 
