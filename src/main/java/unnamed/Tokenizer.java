@@ -24,8 +24,7 @@ public final class Tokenizer {
     }
 
     // The seed is always 0, so equal strings always hash alike.
-    int hash = BytesHash.hash(bytes, 0, bytes.length, 0);
-    return hash;
+    return BytesHash.hash(bytes, 0, bytes.length, 0);
   }
 
   /**
@@ -53,7 +52,7 @@ public final class Tokenizer {
       // Only letters are checked against the CJK blocks; digits and marks never count as CJK.
       boolean isLetter = Character.isLetter(codePoint);
       boolean inCjkBlock = false;
-      if (isLetter == true) {
+      if (isLetter) {
         Character.UnicodeBlock uc = Character.UnicodeBlock.of(codePoint);
         if (uc == Character.UnicodeBlock.BOPOMOFO ||
             uc == Character.UnicodeBlock.BOPOMOFO_EXTENDED ||
@@ -73,7 +72,7 @@ public final class Tokenizer {
         }
       }
       // Halfwidth katakana and halfwidth hangul letters
-      boolean halfwidthLetter = isLetter && ((codePoint >= 65382 && codePoint <= 65437) || (codePoint >= 65441 && codePoint <= 65500)) ? true : false;
+      boolean halfwidthLetter = isLetter && ((codePoint >= 65382 && codePoint <= 65437) || (codePoint >= 65441 && codePoint <= 65500));
       boolean isCJK = inCjkBlock || halfwidthLetter;
       if (!isCJK) {
         if (Character.isLetterOrDigit(codePoint) || (Character.getType(codePoint) == Character.COMBINING_SPACING_MARK) || (Character.getType(codePoint) == Character.NON_SPACING_MARK)) {

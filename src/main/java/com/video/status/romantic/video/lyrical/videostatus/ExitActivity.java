@@ -126,7 +126,7 @@ public class ExitActivity extends Activity {
                     public void onResponse(String response) {
 
                         try {
-                            JSONObject jsonObj = new JSONObject(response.toString());
+                            JSONObject jsonObj = new JSONObject(response);
                             JSONArray dataArray = jsonObj.getJSONArray("data");
                             // Cleared before refilling so repeated fetches do not duplicate
                             // entries.

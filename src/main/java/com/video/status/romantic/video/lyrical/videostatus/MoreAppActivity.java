@@ -98,7 +98,7 @@ public class MoreAppActivity extends Activity {
                     public void onResponse(String response) {
 
                         try {
-                            JSONObject jsonObj = new JSONObject(response.toString());
+                            JSONObject jsonObj = new JSONObject(response);
                             JSONArray dataArray = jsonObj.getJSONArray("data");
                             // Cleared before refilling so repeated fetches do not duplicate
                             // entries.

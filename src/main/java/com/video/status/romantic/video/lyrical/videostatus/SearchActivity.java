@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
         searchResults.clear();
         // Paging URLs below are built from this stored base, so it must be set before the first
         // request.
-        AppConfig.searchUrl = CipherClient.searchurl() + (getIntent()).getStringExtra("search");
+        AppConfig.searchUrl = CipherClient.searchurl() + getIntent().getStringExtra("search");
         //Extract results into recyclerview
         resultsView = (RecyclerView) findViewById(2131230882);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity {
                 if (totalCount > (pageLimit * currentPage)) {
                     // The next page number comes from the last response's "page" field, not from a
                     // local count.
-                    int nextPage = (currentPage + 1);
+                    int nextPage = currentPage + 1;
                     currentUrl = AppConfig.searchUrl + "&tag_views&tagpage=" + nextPage;
                     SearchActivity.this.loadPage(currentUrl);
                 }

@@ -221,7 +221,7 @@ public class VideoPlayActivity extends BaseActivity {
 
 
         String filename = AppConfig.videoTitle + ".mp4";
-        File file = new File(String.valueOf(filename));
+        File file = new File(filename);
         // A File concatenated into a String contributes its path, so a title "Song" gives
         // saveDirectoryPath + "/Song.mp4". The download click, the share paths and the item click
         // all rebuild the name this way, so they must stay in step.
@@ -275,7 +275,7 @@ public class VideoPlayActivity extends BaseActivity {
 
 
                 String filename = AppConfig.videoTitle + ".mp4";
-                File file = new File(String.valueOf(filename));
+                File file = new File(filename);
 
                 File myFile = new File(saveDirectoryPath+"/"+file);
 
@@ -347,7 +347,7 @@ public class VideoPlayActivity extends BaseActivity {
 
 
                 String filename = AppConfig.videoTitle + ".mp4";
-                File file = new File(String.valueOf(filename));
+                File file = new File(filename);
                 File myFile = new File(saveDirectoryPath+"/"+file);
 
                if(dir.exists()) {
@@ -392,7 +392,7 @@ public class VideoPlayActivity extends BaseActivity {
                 titleText.setText(""+ AppConfig.videoTitle);
 
                 String filename = AppConfig.videoTitle + ".mp4";
-                File file = new File(String.valueOf(filename));
+                File file = new File(filename);
                 File myFile = new File(saveDirectoryPath+"/"+file);
 
                 if(myFile.exists()) {
@@ -470,7 +470,7 @@ public class VideoPlayActivity extends BaseActivity {
 
 
         String filename = AppConfig.videoTitle + ".mp4";
-        File file = new File(String.valueOf(filename));
+        File file = new File(filename);
         File myFile = new File(saveDirectoryPath+"/"+file);
 
 
