@@ -15,7 +15,7 @@ public final class Tokenizer {
    * @return Hash
    */
   public static int hashString(String string) {
-    // UTF-8 bytes keep the hash independent of the platform's default tokenset.
+    // UTF-8 bytes keep the hash independent of the platform's default charset.
     byte[] bytes = null;
     try {
       bytes = string.getBytes("UTF-8");
